@@ -1,0 +1,148 @@
+package app.pack.viewer;
+
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import collect.EmptyMapHolder;
+
+import com.WelriTix.Activities.Activity_PackViewer;
+import com.WelriTix.R;
+import com.google.android.gms.internal.ads.yF;
+
+import download.DownloadRequest;
+
+import http.DownloadClient;
+import http.HeaderList;
+import http.ParsedUrl;
+import http.UrlBuilder;
+
+import httputil.HttpUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import runner.TaskRunnable;
+
+import text.TextChecks;
+
+import worker.DownloadRunnable;
+
+import zip.ExtractException;
+
+/** Async task which downloads the requested `.pack` file; also extracts a downloaded sticker zip. */
+public final class PackDownloadTask extends AsyncTask {
+    public final Activity_PackViewer viewer;
+    public String packFileName;
+
+    public PackDownloadTask(Activity_PackViewer viewer) {
+        super();
+        this.viewer = viewer;
+    }
+
+    public static void extractStickerZip(String sourceFilePath, String destinationFolder) {
+        try {
+            File sourceFile = new File(sourceFilePath);
+            File parentDir = sourceFile.getParentFile();
+            File newFile = new File(parentDir, "stickers.zip");
+            if (sourceFile.exists() && sourceFile.renameTo(newFile)) {
+                Log.d("tag1", "File renamed successfully: " + newFile.getAbsolutePath());
+                String filePath = newFile.getAbsolutePath();
+                File zipFile = new File(filePath);
+                yF archive = new yF();
+                archive.r = 4096;
+                archive.s = zipFile;
+                archive.v = null;
+                archive.u = new com.google.android.gms.internal.ads.d_2(0);
+                if (archive.r()) {
+                    archive.v = "<zip-password>".toCharArray();
+                }
+                archive.k(destinationFolder);
+            } else {
+                Log.e("tag1", "Failed to rename file");
+            }
+        } catch (ExtractException e) {
+            Log.e("tag1", "Can't extract zip file " + sourceFilePath + " - " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] arg0) {
+        String[] categoryIds = (String[]) arg0;
+        int code = Activity_PackViewer.viewerCode;
+        ContextWrapper cw = new ContextWrapper(viewer.getApplicationContext());
+        File stickersDir = cw.getDir("stickers", 0);
+        if (!stickersDir.exists()) {
+            stickersDir.mkdir();
+        }
+        File file = new File(stickersDir, viewer.categoryName);
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        DownloadClient client = new DownloadClient();
+        Map map = new LinkedHashMap();
+        ArrayList headerValues = new ArrayList(20);
+        String url = "http://stickerhost.example/Admin/packs/" + viewer.categoryId + ".pack";
+        // Web socket schemes are mapped to their HTTP counterparts
+        if (TextChecks.startsWith(url, "ws:", true)) {
+            String rest = url.substring(3);
+            url = "http:"+rest;
+        } else if (TextChecks.startsWith(url, "wss:", true)) {
+            String rest = url.substring(4);
+            url = "https:"+rest;
+        }
+        UrlBuilder urlBuilder = new UrlBuilder();
+        urlBuilder.parse(null, url);
+        ParsedUrl parsedUrl = urlBuilder.build();
+        String[] headerArray = (String[]) headerValues.toArray(new String[0]);
+        HeaderList headers = new HeaderList(headerArray);
+        byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+        Map tags = map.isEmpty() ? EmptyMapHolder.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(map));
+        DownloadRequest request = new DownloadRequest(parsedUrl, "GET", headers, null, tags);
+        packFileName = "stickers.pack";
+        File packFile = new File(viewer.getStickerDirectory(), packFileName);
+        Thread myThread = new Thread(new DownloadRunnable(this, client, request, packFile, 1));
+        myThread.start();
+        return "";
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        super.onPostExecute((String) result);
+        viewer.loadingDialog.dismiss();
+        new Handler(Looper.myLooper()).postDelayed(new TaskRunnable(this, 14), 400L);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        Activity_PackViewer viewer = this.viewer;
+        viewer.getClass();
+        com.bumptech.glide.d_2.a(viewer);
+        viewer.loadingDialog = new Dialog(viewer);
+        viewer.loadingDialog.setContentView(2131427366);
+        viewer.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        viewer.loadingDialog.setCancelable(false);
+        viewer.loadingDialog.findViewById(R.id.lytLoading)
+                .getLayoutParams().width = (int) (com.bumptech.glide.d_2.e * 0.8f);
+        viewer.loadingDialog.show();
+        viewer.messageView = (TextView) viewer.loadingDialog.findViewById(R.id.txtMsg);
+        viewer.progressBar = (ProgressBar) viewer.loadingDialog.findViewById(R.id.progress);
+    }
+
+    @Override
+    public final void onProgressUpdate(Object[] values) {
+        String[] values2 = (String[]) values;
+        viewer.messageView.setText(Integer.parseInt(values2[0]) + "%");
+        viewer.progressBar.setProgress(Integer.parseInt(values2[0]));
+    }
+}

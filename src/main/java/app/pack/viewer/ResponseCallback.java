@@ -1,0 +1,62 @@
+package app.pack.viewer;
+
+import android.util.Log;
+
+import callback.Listener;
+import com.WelriTix.Activities.MainActivity;
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+import util.UiHelper;
+
+/**
+ * Handles the main-data HTTP call; each failure path shows a retry prompt that reloads.
+ */
+public final class ResponseCallback implements HttpCallback, Listener {
+    public final MainActivity activity;
+
+    public ResponseCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        UiHelper.hideLoading();
+        boolean success = response.raw.isSuccessful();
+        MainActivity activity = this.activity;
+
+        // A body is needed for success; a 2xx reply with a null body falls through to the error
+        // path.
+        if (success) {
+            Object body = response.body;
+            if (body != null) {
+                String main = (String) body;
+                Log.d("MainActivity", "Response: " + main);
+                int flag = MainActivity.defaultFlag;
+                boolean parsed = activity.parseMainData(main);
+                if (!parsed) {
+                    UiHelper.showRetry(activity, new ReloadCallback(this, 0));
+                } else {
+                    com.bumptech.glide.e_2.a(activity, "main1", main);
+                    com.bumptech.glide.e_2.b("mainTime1", System.currentTimeMillis(), activity);
+                }
+                return;
+            }
+        }
+        Log.e("MainActivity", "Response failed: " + response.errorBody);
+        UiHelper.showRetry(activity, new ReloadCallback(this, 1));
+    }
+
+    @Override
+    public void onFailure(HttpCall call, Throwable t) {
+        UiHelper.hideLoading();
+        ReloadCallback cb = new ReloadCallback(this, 2);
+        UiHelper.showRetry(activity, cb);
+        Log.e("MainActivity", "Error: " + t.getMessage());
+    }
+
+    @Override
+    public void onEvent(Object future) {
+        activity.loadMainData();
+    }
+}

@@ -1,0 +1,32 @@
+package preferences;
+
+import runtime.Checks;
+
+/**
+ * Keys compare by name alone; hashCode dereferences name, so a null name throws when hashed.
+ */
+public final class PreferenceKey {
+    public final String name;
+
+    public PreferenceKey(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof PreferenceKey) {
+            return Checks.areEqual(this.name, ((PreferenceKey) other).name);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+}
