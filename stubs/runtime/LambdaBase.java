@@ -1,0 +1,10 @@
+package runtime;
+
+/** Stand-in for the language runtime's base of compiled lambdas: it keeps the arity. */
+public abstract class LambdaBase {
+    public final int arity;
+
+    public LambdaBase(int arity) {
+        this.arity = arity;
+    }
+}
