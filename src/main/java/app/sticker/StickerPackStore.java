@@ -43,6 +43,16 @@ public abstract class StickerPackStore {
         return pack;
     }
 
+    /**
+     * The first held pack with this name, or null.
+     */
+    public static StickerPack findPack(String name) {
+        for (Object pack : packs) {
+            if (name.equals(((StickerPack) pack).name)) return (StickerPack) pack;
+        }
+        return null;
+    }
+
     public static void loadPacks(Context c) {
         SharedPreferences preferences = e_2.a = c.getSharedPreferences("magic_wallpaper", Context.MODE_PRIVATE);
         String jsonArrayS = "";

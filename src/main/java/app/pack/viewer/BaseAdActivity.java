@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import ads.BannerView;
 import com.WelriTix.R;
-import compat.CompatActivity;
+import i.h_2;
 
 /**
  * Base activity that adds a banner to any layout holding a popupAdContainer view.
  */
-public abstract class BaseAdActivity extends CompatActivity {
+public abstract class BaseAdActivity extends h_2 {
     public boolean adLoaded = false;
     public BannerView adView;
     public FrameLayout adContainer;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapters.ItemAdapter;
 
-import listeners.ItemListener;
+import callback.Listener;
 
 import models.ListItem;
 
@@ -49,8 +49,8 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default:
             {
-                ItemListener l = (ItemListener) ((ItemAdapter) target).listener;
-                if (l != null) l.onItem((ListItem) source);
+                Listener l = (Listener) ((ItemAdapter) target).listener;
+                if (l != null) l.onEvent((ListItem) source);
                 break;
             }
         }

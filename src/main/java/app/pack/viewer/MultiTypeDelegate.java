@@ -2,6 +2,8 @@ package app.pack.viewer;
 
 import adapters.ItemAdapter;
 
+import ads.AdClosedListener;
+
 import analytics.EventReceiver;
 
 import android.content.ContentResolver;
@@ -22,6 +24,8 @@ import androidx.lifecycle.K_2;
 import androidx.lifecycle.L_2;
 
 import appsettings.AppSettings;
+
+import callback.Listener;
 
 import cache.CombinedValue;
 
@@ -151,7 +155,8 @@ public final class MultiTypeDelegate implements
         MenuCallback,
         MenuItemClickListener,
         ByteReader,
-        ConnectionListener {
+        ConnectionListener,
+        AdClosedListener {
 
     /** The delegation target; semantics vary per type. */
     public final Object target;
@@ -372,7 +377,7 @@ public final class MultiTypeDelegate implements
     }
 
     @Override
-    public void onFinished() {
+    public void onAdClosed() {
         Activity_Splash splash = (Activity_Splash) target;
         splash.startActivity(new Intent(splash, MainActivity.class));
         splash.finish();
@@ -380,9 +385,9 @@ public final class MultiTypeDelegate implements
 
     @Override
     public void onResult(Object obj) {
-        ResultListener resultListener = (ResultListener) ((ItemAdapter) target).listener;
+        Listener resultListener = (Listener) ((ItemAdapter) target).listener;
         if (resultListener != null) {
-            resultListener.onResult(obj);
+            resultListener.onEvent(obj);
         }
     }
 

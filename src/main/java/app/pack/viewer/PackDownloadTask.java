@@ -30,6 +30,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import network.ApiFactory;
+
 import runner.TaskRunnable;
 
 import text.TextChecks;
@@ -91,7 +93,7 @@ public final class PackDownloadTask extends AsyncTask {
         DownloadClient client = new DownloadClient();
         Map map = new LinkedHashMap();
         ArrayList headerValues = new ArrayList(20);
-        String url = "http://stickerhost.example/Admin/packs/" + viewer.categoryId + ".pack";
+        String url = ApiFactory.baseUrl() + "packs/" + viewer.categoryId + ".pack";
         // Web socket schemes are mapped to their HTTP counterparts
         if (TextChecks.startsWith(url, "ws:", true)) {
             String rest = url.substring(3);

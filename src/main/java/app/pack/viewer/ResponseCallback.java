@@ -7,7 +7,7 @@ import com.WelriTix.Activities.MainActivity;
 import http.HttpCall;
 import http.HttpCallback;
 import http.HttpResponse;
-import util.UiHelper;
+import loading.LoadingHelper;
 
 /**
  * Handles the main-data HTTP call; each failure path shows a retry prompt that reloads.
@@ -21,7 +21,7 @@ public final class ResponseCallback implements HttpCallback, Listener {
 
     @Override
     public void onResponse(HttpCall call, HttpResponse response) {
-        UiHelper.hideLoading();
+        LoadingHelper.dismiss();
         boolean success = response.raw.isSuccessful();
         MainActivity activity = this.activity;
 
@@ -35,7 +35,7 @@ public final class ResponseCallback implements HttpCallback, Listener {
                 int flag = MainActivity.defaultFlag;
                 boolean parsed = activity.parseMainData(main);
                 if (!parsed) {
-                    UiHelper.showRetry(activity, new ReloadCallback(this, 0));
+                    LoadingHelper.showRetry(activity, new ReloadCallback(this, 0));
                 } else {
                     com.bumptech.glide.e_2.a(activity, "main1", main);
                     com.bumptech.glide.e_2.b("mainTime1", System.currentTimeMillis(), activity);
@@ -44,14 +44,14 @@ public final class ResponseCallback implements HttpCallback, Listener {
             }
         }
         Log.e("MainActivity", "Response failed: " + response.errorBody);
-        UiHelper.showRetry(activity, new ReloadCallback(this, 1));
+        LoadingHelper.showRetry(activity, new ReloadCallback(this, 1));
     }
 
     @Override
     public void onFailure(HttpCall call, Throwable t) {
-        UiHelper.hideLoading();
+        LoadingHelper.dismiss();
         ReloadCallback cb = new ReloadCallback(this, 2);
-        UiHelper.showRetry(activity, cb);
+        LoadingHelper.showRetry(activity, cb);
         Log.e("MainActivity", "Error: " + t.getMessage());
     }
 

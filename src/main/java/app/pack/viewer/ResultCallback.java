@@ -3,13 +3,13 @@ package app.pack.viewer;
 import callback.Listener;
 import com.WelriTix.Activities.MainActivity;
 import model.Category;
-import model.SliderItem;
 import model.Trend;
+import models.SliderItem;
 import navigation.Navigator;
 import shared.CategoryOpener;
 import shared.SliderOpener;
 import shared.TrendOpener;
-import util.UiHelper;
+import loading.LoadingHelper;
 
 /**
  * action 0 reloads the main data; any other value opens the tapped item by its runtime type.
@@ -36,17 +36,17 @@ public final class ResultCallback implements Listener {
                 if (object instanceof Category) {
                     Category cat = (Category) object;
                     int flag = MainActivity.defaultFlag;
-                    UiHelper.showLoading(mainActivity);
+                    LoadingHelper.show(mainActivity);
                     Navigator.open(mainActivity, new CategoryOpener(mainActivity, cat, false));
                 } else if (object instanceof Trend) {
                     Trend trend = (Trend) object;
                     int flag = MainActivity.defaultFlag;
-                    UiHelper.showLoading(mainActivity);
+                    LoadingHelper.show(mainActivity);
                     Navigator.open(mainActivity, new TrendOpener(mainActivity, 7, trend));
                 } else if (object instanceof SliderItem) {
                     SliderItem cat = (SliderItem) object;
                     int flag = MainActivity.defaultFlag;
-                    UiHelper.showLoading(mainActivity);
+                    LoadingHelper.show(mainActivity);
                     Navigator.open(mainActivity, new SliderOpener(mainActivity, cat, 7, false));
                 }
                 break;

@@ -7,17 +7,18 @@ import O.O_2;
 
 import core.CategoryResponseCallback;
 import core.HomeData;
-import core.ResponseCache;
 
-import ui.LoadingHelper;
+import content.CacheStore;
+
+import loading.LoadingHelper;
 
 import app.pack.viewer.BaseAdActivity;
 
 import adapters.SubCategoryAdapter;
 
-import api.ApiService;
+import ads.ContentService;
 
-import network.ApiClient;
+import network.ApiFactory;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -114,12 +115,12 @@ public class Activity_CategoryViewer extends BaseAdActivity {
     public final void loadSubCategories(String str) {
         // The cache key is "1category" followed by the category id, so each category is cached
         // separately.
-        String h = ResponseCache.get("1category" + str, this);
+        String h = CacheStore.read("1category" + str, this);
         // A cached response is used only if it parses into at least one item; otherwise the list
         // is fetched from the server.
         if (h == null || !parseSubCategories(h)) {
             LoadingHelper.show(this);
-            ((ApiService) ApiClient.getInstance().getService()).getSubCategories(str).e(new CategoryResponseCallback(this, str, false));
+            ((ContentService) ApiFactory.getInstance().createService()).fetchSubCategories(str).e(new CategoryResponseCallback(this, str, false));
         }
     }
 

@@ -90,11 +90,11 @@ public class Activity_PackViewer extends BaseAdActivity {
     public ImageView headerImage;
     public TextView titleView, countView, addButton;
 
-    public static final int defaultValue=0;
+    public static final int viewerCode=0;
 
     public Dialog loadingDialog;
 
-    public TextView progressText;
+    public TextView messageView;
 
     public ProgressBar progressBar;
 

@@ -42,7 +42,7 @@ public class Activity_Splash extends h_2 {
     public boolean nextPending = false;
     public boolean visible = false;
     public final boolean enabled = true;
-    public static final int defaultValue=0;
+    public static final int splashCode=0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class Activity_Splash extends h_2 {
         tracker.a(appContext, appContext.getString(R.string.app_name));
         DialogManager.tracker = tracker;
 
-        MyApplication.instance.adManager.prepare(this);
+        MyApplication.instance.adManager.loadAd(this);
 
         SplashTimer timer = new SplashTimer(this);
         timer.start();
@@ -118,7 +118,7 @@ public class Activity_Splash extends h_2 {
 
                 MultiTypeDelegate delegate = new MultiTypeDelegate(this, 0);
 
-                app.adManager.proceed(this, delegate);
+                app.adManager.showAd(this, delegate);
             } else {
                 Log.e("tag1", "next Activity skipped cause not visible");
                 // nextPending is not cleared after replay, so every later onResume calls

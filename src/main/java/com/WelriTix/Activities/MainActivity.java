@@ -352,7 +352,7 @@ public class MainActivity extends BaseAdActivity {
         ratingView.getLayoutParams().width = (int) (d_2.e * 0.9);
 
         RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
-        View okButton = dialog.findViewById(R.id.ok_button);
+        View okButton = dialog.findViewById(R.id.rateBtn);
 
         // The OK button starts disabled and dimmed to half opacity.
         okButton.setEnabled(false);
