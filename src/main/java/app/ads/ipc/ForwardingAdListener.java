@@ -2,7 +2,6 @@ package app.ads.ipc;
 
 import android.os.RemoteException;
 
-import ads.AdEventListener;
 import ads.AdLoadError;
 import logging.AdLog;
 import shared.AdState;

@@ -46,10 +46,11 @@ public final class InitializationCallbackStub extends A5_2 implements P9 {
                 // Statuses are handled outside the lock so they do not block other threads.
                 AdsInitializer.handleStatuses(list);
                 int size = callbacksCopy.size();
-                // This loop reads each listener but never invokes it.
+                // Each copied listener gets the statuses.
                 for (int i = 0; i < size; i++) {
                     InitListener callback = callbacksCopy.get(i);
                     MyApplication holder = MyApplication.instance;
+                    callback.onInitialized(list);
                 }
                 break;
             }

@@ -1,0 +1,12 @@
+package advertising;
+
+import errors.AdFailure;
+
+/** Stand-in for the Ads SDK's full-screen content callback. */
+public abstract class ContentCallback {
+    public abstract void onShown();
+
+    public abstract void onDismissed();
+
+    public abstract void onFailedToShow(AdFailure failure);
+}

@@ -1,0 +1,11 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+/** Stand-in for AndroidX's DialogFragment: its dialog and its cancel hook. */
+public abstract class DialogOwner {
+    public Dialog dialog;
+
+    public abstract void onCancel(DialogInterface dialog);
+}

@@ -1,0 +1,6 @@
+package handlers;
+
+/** Stand-in for AndroidX's cancel handler. */
+public interface CancelHandler {
+    void onCancelled();
+}

@@ -1,0 +1,10 @@
+package loading;
+
+import advertising.LoadError;
+
+/** Stand-in for the Ads SDK's ad load callback. */
+public abstract class LoadCallback {
+    public abstract void onLoaded(Object ad);
+
+    public abstract void onLoadFailed(LoadError error);
+}
