@@ -1,0 +1,27 @@
+/** Stand-in for the Ads SDK's banner view: keeps its unit id, size and request (no network). */
+package ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class BannerView extends View {
+    public String unitId;
+    public BannerSize size;
+    public PopupAdListener request;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String id) {
+        unitId = id;
+    }
+
+    public void setAdSize(BannerSize size) {
+        this.size = size;
+    }
+
+    public void loadAd(PopupAdListener request) {
+        this.request = request;
+    }
+}
