@@ -1,0 +1,18 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.A_2;
+
+import widget.MenuItemClickListener;
+
+/** Stand-in for AppCompat's ActionMenuView: O the item-click listener, J the menu-mode callback. */
+public class ActionMenuView extends LinearLayout {
+    public MenuItemClickListener O;
+    public A_2 J;
+
+    public ActionMenuView(Context context) {
+        super(context);
+    }
+}

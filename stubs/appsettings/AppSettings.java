@@ -1,0 +1,5 @@
+package appsettings;
+
+/** Stand-in for Crashlytics' fetched app settings. */
+public final class AppSettings {
+}

@@ -1,0 +1,15 @@
+package cache;
+
+import diskutil.StorageConfig;
+import status.ServiceConfig;
+
+/** Stand-in for the Ads SDK's pair of service and storage configs. */
+public final class CombinedValue {
+    public final ServiceConfig service;
+    public final StorageConfig storage;
+
+    public CombinedValue(ServiceConfig service, StorageConfig storage) {
+        this.service = service;
+        this.storage = storage;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for the Ads SDK's future callback: p on success, r on failure. */
+public interface Bw {
+    void p(Object result);
+
+    void r(Throwable error);
+}

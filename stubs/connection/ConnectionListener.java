@@ -1,0 +1,14 @@
+package connection;
+
+import android.os.Bundle;
+
+import status.ConnectionStatus;
+
+/** Stand-in for Play services' connection listener of a client session. */
+public interface ConnectionListener {
+    void onConnected(Bundle hint);
+
+    void onSuspended(int cause);
+
+    void onFailed(ConnectionStatus status);
+}

@@ -1,0 +1,5 @@
+package encoder;
+
+/** Stand-in for Glide's encode options. */
+public final class EncodeOptions {
+}

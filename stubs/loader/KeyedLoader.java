@@ -1,0 +1,12 @@
+package loader;
+
+/** Stand-in for Glide's cached-key loader. */
+public final class KeyedLoader implements SourceLoader {
+    public final LoaderCache cache;
+    public final int kind;
+
+    public KeyedLoader(LoaderCache cache, int kind) {
+        this.cache = cache;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+package loader;
+
+/** Stand-in for Glide's model cache of a given size. */
+public final class LoaderCache {
+    public final int size;
+
+    public LoaderCache(int size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Stand-in for Glide's model loader. */
+public interface SourceLoader {
+}

@@ -1,0 +1,10 @@
+package loader;
+
+/** Stand-in for Glide's Uri loader. */
+public final class UriSourceLoader implements SourceLoader {
+    public final UriSourceFactory factory;
+
+    public UriSourceLoader(UriSourceFactory factory) {
+        this.factory = factory;
+    }
+}

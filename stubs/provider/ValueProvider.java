@@ -1,0 +1,6 @@
+package provider;
+
+/** Stand-in for the Ads SDK's value provider. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,14 @@
+package reader;
+
+import java.io.IOException;
+
+/** Stand-in for Glide's image header reader. */
+public interface ByteReader {
+    short readUnsignedByte() throws IOException;
+
+    int readUnsignedShort() throws IOException;
+
+    int readBytes(int length, byte[] buffer) throws IOException;
+
+    long skipBytes(long count) throws IOException;
+}

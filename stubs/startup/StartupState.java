@@ -1,0 +1,12 @@
+package startup;
+
+import crash.CrashController;
+
+/** Stand-in for Crashlytics' startup state: the controller to prepare. */
+public final class StartupState {
+    public final CrashController controller;
+
+    public StartupState(CrashController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,12 @@
+package taskutil;
+
+import tasks.TaskResult;
+
+/** Stand-in for the Tasks API's factory of finished tasks. */
+public final class TaskResults {
+    public static TaskResult forValue(Object value) {
+        TaskResult result = new TaskResult();
+        result.complete(value);
+        return result;
+    }
+}

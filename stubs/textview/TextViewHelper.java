@@ -1,0 +1,12 @@
+package textview;
+
+import android.widget.TextView;
+
+/** Stand-in for AppCompat's text view helper of one view. */
+public final class TextViewHelper {
+    public final TextView view;
+
+    public TextViewHelper(TextView view) {
+        this.view = view;
+    }
+}
