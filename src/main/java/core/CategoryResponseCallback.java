@@ -1,0 +1,48 @@
+package core;
+
+import android.util.Log;
+
+import callback.Listener;
+
+import com.WelriTix.Activities.Activity_CategoryViewer;
+
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import loading.LoadingHelper;
+
+/** A category's sub-category call: a list the viewer takes is cached; any failure's retry prompt loads again. */
+public final class CategoryResponseCallback implements HttpCallback, Listener {
+    public final Activity_CategoryViewer activity;
+    public final String categoryId;
+
+    public CategoryResponseCallback(Activity_CategoryViewer activity, String categoryId, boolean retried) {
+        this.activity = activity;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        LoadingHelper.dismiss();
+        Object body = response.body;
+        if (response.raw.isSuccessful() && body != null && activity.parseSubCategories((String) body)) {
+            com.bumptech.glide.e_2.a(activity, "1category" + categoryId, (String) body);
+            return;
+        }
+        Log.e("tag1", "sub categories failed: " + response.errorBody);
+        LoadingHelper.showRetry(activity, this);
+    }
+
+    @Override
+    public void onFailure(HttpCall call, Throwable t) {
+        LoadingHelper.dismiss();
+        LoadingHelper.showRetry(activity, this);
+        Log.e("tag1", "Error: " + t.getMessage());
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        activity.loadSubCategories(categoryId);
+    }
+}

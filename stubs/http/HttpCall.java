@@ -1,0 +1,12 @@
+package http;
+
+import okhttp3.Call;
+
+/** Stand-in for the HTTP client's call handle, over an OkHttp call. */
+public final class HttpCall {
+    public final Call raw;
+
+    public HttpCall(Call raw) {
+        this.raw = raw;
+    }
+}

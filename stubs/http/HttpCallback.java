@@ -1,0 +1,8 @@
+package http;
+
+/** Stand-in for the HTTP client's callback. */
+public interface HttpCallback {
+    void onResponse(HttpCall call, HttpResponse response);
+
+    void onFailure(HttpCall call, Throwable t);
+}

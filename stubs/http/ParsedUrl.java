@@ -1,0 +1,12 @@
+package http;
+
+import okhttp3.HttpUrl;
+
+/** Stand-in for OkHttp's parsed URL. */
+public final class ParsedUrl {
+    public final HttpUrl url;
+
+    public ParsedUrl(HttpUrl url) {
+        this.url = url;
+    }
+}
