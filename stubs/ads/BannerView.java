@@ -21,6 +21,13 @@ public class BannerView extends View {
         this.size = size;
     }
 
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        float d = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(size == null ? 0 : resolveSize((int) (size.width * d), widthSpec),
+                size == null ? 0 : resolveSize((int) (size.height * d), heightSpec));
+    }
+
     public void loadAd(PopupAdListener request) {
         this.request = request;
     }
