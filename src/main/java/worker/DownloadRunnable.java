@@ -38,23 +38,24 @@ public final class DownloadRunnable implements Runnable {
     public final void run() {
         Activity_PackViewer viewer = task.viewer;
         Handler main = new Handler(Looper.getMainLooper());
-        try (Response response = client.http.newCall(request.request).execute();
-             InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+        try (Response response = client.http.newCall(request.request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
             long total = response.body().contentLength(), done = 0;
             byte[] buffer = new byte[8192];
-            for (int n, shown = -1; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-                done += n;
-                int percent = (int) (done * 100 / Math.max(total, done));
-                if (percent != shown) {
-                    shown = percent;
-                    main.post(() -> {
-                        viewer.messageView.setText(percent + "%");
-                        viewer.progressBar.setProgress(percent);
-                    });
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                for (int n, shown = -1; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    int percent = (int) (done * 100 / Math.max(total, done));
+                    if (percent != shown) {
+                        shown = percent;
+                        main.post(() -> {
+                            viewer.messageView.setText(percent + "%");
+                            viewer.progressBar.setProgress(percent);
+                        });
+                    }
                 }
             }
         } catch (IOException e) {
