@@ -48,6 +48,14 @@ public class h_2 extends Activity {
         content().addView(view, params);
     }
 
+    /** A title set through the wrapper stays; the window title fills the bar only without one. */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        if (bar == null || !((b1_2) bar.e).g) {
+            super.onTitleChanged(title, color);
+        }
+    }
+
     public J_2 j() {
         return bar;
     }

@@ -120,6 +120,7 @@ public class HomeFlowTest {
     @Test
     public void homeFetchesCachesAndListsThenStartsFromCache() throws Exception {
         MainActivity a = home();
+        assertEquals(a.getString(R.string.app_name), a.getActionBar().getTitle().toString());
         assertTrue(ShadowDialog.getShownDialogs().contains(LoadingHelper.dialog));
         assertFalse(LoadingHelper.dialog.isShowing());
         List items = items(a.categoryRecycler);
@@ -199,6 +200,7 @@ public class HomeFlowTest {
     @Test
     public void categoryViewerListsCachesAndOpensPacks() throws Exception {
         Activity_CategoryViewer a = category("1", false);
+        assertEquals("C", a.getActionBar().getTitle().toString());
         assertEquals(2, items(a.sub_cate_list).size());
         assertNotNull(CacheStore.read("1category1", a));
         row(a.sub_cate_list, 1).performClick();

@@ -93,6 +93,7 @@ public class PackViewerTest {
     public void opensWithServedListThenCachedOne() throws Exception {
         Activity_PackViewer v = open("21", "Sleepy Pups");
         assertEquals("Sleepy Pups", v.titleView.getText().toString());
+        assertEquals("Sleepy Pups", v.getActionBar().getTitle().toString());
         until(() -> v.stickerIds != null && v.headerImage.getDrawable() != null);
         assertEquals("4 Stickers", v.countView.getText().toString());
         assertArrayEquals(new String[]{"211", "212", "213", "214"}, v.stickerIds);
