@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import models.StickerItem;
 
-/** Orders stickers by numeric id (shorter ids first, then by text); null entries go last. */
+/** Orders stickers by numeric id (shorter ids first, then by text). */
 public final class StickerComparator implements Comparator<StickerItem> {
     // kind 2 is the only order the app asks for.
     public StickerComparator(int kind) {
@@ -12,9 +12,6 @@ public final class StickerComparator implements Comparator<StickerItem> {
 
     @Override
     public final int compare(StickerItem a, StickerItem b) {
-        if (a == null || b == null) {
-            return a == b ? 0 : a == null ? 1 : -1;
-        }
         String x = a.stickerId, y = b.stickerId;
         return x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
     }

@@ -20,12 +20,12 @@ import java.io.OutputStream;
 
 import okhttp3.Response;
 
-/** Downloads the pack into file, showing the percentage in the download dialog, then extracts it into the pack's folder. */
+/** Downloads the pack into file, showing the percentage through the task's onProgressUpdate, then extracts it into the pack's folder. */
 public final class DownloadRunnable implements Runnable {
-    final PackDownloadTask task;
-    final DownloadClient client;
-    final DownloadRequest request;
-    final File file;
+    public final PackDownloadTask task;
+    public final DownloadClient client;
+    public final DownloadRequest request;
+    public final File file;
 
     public DownloadRunnable(PackDownloadTask task, DownloadClient client, DownloadRequest request, File file, int kind) {
         this.task = task;
@@ -51,10 +51,7 @@ public final class DownloadRunnable implements Runnable {
                     int percent = (int) (done * 100 / Math.max(total, done));
                     if (percent != shown) {
                         shown = percent;
-                        main.post(() -> {
-                            viewer.messageView.setText(percent + "%");
-                            viewer.progressBar.setProgress(percent);
-                        });
+                        main.post(() -> task.onProgressUpdate(new String[]{String.valueOf(percent)}));
                     }
                 }
             }

@@ -120,7 +120,7 @@ public class PackViewerTest {
         assertEquals(3, v.stickerIds.length);
         assertNull(open("99", "None").stickerIds);
         until(() -> retryButton() != null);
-        e_2.a(v, "1sub_cate_id12", "{broken");
+        e_2.a(v, "1sub_cate_id12", "{'data':{'sticker_list':[{'sticker_id':'7','sub_cate_id':'12'},{'sticker_id':'8','sticker_image':'x','sub_cate_id':'12'}]}}");
         Activity_PackViewer b = open("12", "Snow Play");
         until(() -> b.stickerIds != null);
         assertTrue(CacheStore.read("1sub_cate_id12", b).contains("\"121\""));
