@@ -1,8 +1,8 @@
+/** Stand-in for Gson's Gson: d() writes JSON. */
 package N3;
 
 import com.google.gson.Gson;
 
-/** Stand-in for Gson's Gson: d() writes JSON. */
 public final class n_2 {
     final Gson gson;
 

@@ -1,10 +1,10 @@
+/** Stand-in for Gson's GsonBuilder: b() registers a serializer for the type it serializes. */
 package N3;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSerializer;
 import java.lang.reflect.ParameterizedType;
 
-/** Stand-in for Gson's GsonBuilder: b() registers a serializer for the type it serializes. */
 public final class o_2 {
     final GsonBuilder builder = new GsonBuilder();
 

@@ -1,8 +1,8 @@
+/** Stand-in for the Ads SDK's full-screen content callback. */
 package advertising;
 
 import errors.AdFailure;
 
-/** Stand-in for the Ads SDK's full-screen content callback. */
 public abstract class ContentCallback {
     public abstract void onShown();
 

@@ -1,6 +1,6 @@
+/** Stand-in for the Ads SDK's load error. */
 package advertising;
 
-/** Stand-in for the Ads SDK's load error. */
 public final class LoadError {
     public final String message;
 

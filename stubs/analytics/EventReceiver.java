@@ -1,8 +1,8 @@
+/** Stand-in for the analytics connector's receiver of Crashlytics events. */
 package analytics;
 
 import android.os.Bundle;
 
-/** Stand-in for the analytics connector's receiver of Crashlytics events. */
 public interface EventReceiver {
     void deliverResult(Bundle params);
 }

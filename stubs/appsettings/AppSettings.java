@@ -1,5 +1,5 @@
+/** Stand-in for Crashlytics' fetched app settings. */
 package appsettings;
 
-/** Stand-in for Crashlytics' fetched app settings. */
 public final class AppSettings {
 }

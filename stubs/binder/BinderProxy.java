@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's binder proxy base: token-headed parcels, transact, exception check. */
 package binder;
 
 import android.os.IBinder;
@@ -5,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in for the Ads SDK's binder proxy base: token-headed parcels, transact, exception check. */
 public class BinderProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;

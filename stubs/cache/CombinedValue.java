@@ -1,9 +1,9 @@
+/** Stand-in for the Ads SDK's pair of service and storage configs. */
 package cache;
 
 import diskutil.StorageConfig;
 import status.ServiceConfig;
 
-/** Stand-in for the Ads SDK's pair of service and storage configs. */
 public final class CombinedValue {
     public final ServiceConfig service;
     public final StorageConfig storage;

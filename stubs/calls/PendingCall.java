@@ -1,12 +1,16 @@
+/** Stand-in for the HTTP client's call, over an OkHttp call: e() enqueues it, its answer comes on the main thread. */
 package calls;
 
 import android.os.Handler;
 import android.os.Looper;
-import http.*;
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
 import java.io.IOException;
-import okhttp3.*;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-/** Stand-in for the HTTP client's call, over an OkHttp call: e() enqueues it, its answer comes on the main thread. */
 public final class PendingCall<T> {
     public final HttpCall call;
 

@@ -1,3 +1,4 @@
+/** Stand-in for the language runtime's collection helpers. */
 package collections;
 
 import functions.SingleArgFunction;
@@ -5,7 +6,6 @@ import functions.SingleArgFunction;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Stand-in for the language runtime's collection helpers. */
 public final class IterableUtils {
     public static Set toSet(Iterable items) {
         Set set = new LinkedHashSet();

@@ -1,10 +1,10 @@
+/** Stand-in for the Ads SDK's flag configuration: a flag's set value, else its default. */
 package config;
 
 import com.google.android.gms.internal.ads.y7;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Stand-in for the Ads SDK's flag configuration: a flag's set value, else its default. */
 public final class FlagConfig {
     public static final FlagConfig INSTANCE = new FlagConfig();
     public final Flags flags = new Flags();

@@ -1,10 +1,10 @@
+/** Stand-in for Play services' connection listener of a client session. */
 package connection;
 
 import android.os.Bundle;
 
 import status.ConnectionStatus;
 
-/** Stand-in for Play services' connection listener of a client session. */
 public interface ConnectionListener {
     void onConnected(Bundle hint);
 

@@ -1,3 +1,4 @@
+/** Stand-in for Crashlytics' controller: recorded crashes become reports, sent on its worker. */
 package crash;
 
 import java.util.List;
@@ -8,7 +9,6 @@ import java.util.concurrent.Executors;
 
 import tasks.TaskResult;
 
-/** Stand-in for Crashlytics' controller: recorded crashes become reports, sent on its worker. */
 public final class CrashController {
     public final List<String> crashes = new CopyOnWriteArrayList<>();
     public final Reports reportSender = new Reports();
@@ -24,14 +24,12 @@ public final class CrashController {
         public final List<String> pending = new CopyOnWriteArrayList<>();
         public final List<String> sent = new CopyOnWriteArrayList<>();
 
-        /** Sends the pending reports of that session, or all when it is null. */
+        /** Sends all the pending reports. */
         public void sendReports(Queue executor, String session) {
             executor.submit(() -> {
                 for (String r : pending) {
-                    if (session == null || session.equals(r)) {
-                        sent.add(r);
-                        pending.remove(r);
-                    }
+                    sent.add(r);
+                    pending.remove(r);
                 }
                 return null;
             });

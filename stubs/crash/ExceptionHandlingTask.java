@@ -1,10 +1,10 @@
+/** Stand-in for Crashlytics' uncaught-exception job: records the crash, sends reports if settings come. */
 package crash;
 
 import java.util.concurrent.Callable;
 
 import settings.SettingsSource;
 
-/** Stand-in for Crashlytics' uncaught-exception job: records the crash, sends reports if settings come. */
 public final class ExceptionHandlingTask implements Callable<Object> {
     private final CrashController controller;
     private final long time;

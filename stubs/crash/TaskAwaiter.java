@@ -1,10 +1,10 @@
+/** Stand-in for Crashlytics' task waiter: waits up to timeoutMillis for the result. */
 package crash;
 
 import java.util.concurrent.TimeUnit;
 
 import tasks.TaskResult;
 
-/** Stand-in for Crashlytics' task waiter: waits up to timeoutMillis for the result. */
 public final class TaskAwaiter {
     public static long timeoutMillis = 4000;
 

@@ -1,9 +1,9 @@
+/** Stand-in for AndroidX's DialogFragment: its dialog and its cancel hook. */
 package dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-/** Stand-in for AndroidX's DialogFragment: its dialog and its cancel hook. */
 public abstract class DialogOwner {
     public Dialog dialog;
 

@@ -1,5 +1,5 @@
+/** Stand-in for the Ads SDK's storage config. */
 package diskutil;
 
-/** Stand-in for the Ads SDK's storage config. */
 public final class StorageConfig {
 }

@@ -1,3 +1,4 @@
+/** Stand-in for OkHttp's request: url, method, headers, body and tags. */
 package download;
 
 import http.HeaderList;
@@ -6,7 +7,6 @@ import java.util.Map;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Stand-in for OkHttp's request: url, method, headers, body and tags. */
 public final class DownloadRequest {
     public final Request request;
 

@@ -1,5 +1,5 @@
+/** Stand-in for Glide's encode options. */
 package encoder;
 
-/** Stand-in for Glide's encode options. */
 public final class EncodeOptions {
 }

@@ -1,6 +1,6 @@
+/** Stand-in for the language runtime's enum helper: the ordinals 0 to count - 1. */
 package enums;
 
-/** Stand-in for the language runtime's enum helper: the ordinals 0 to count - 1. */
 public final class EnumSupport {
     public static int[] ordinals(int count) {
         int[] values = new int[count];

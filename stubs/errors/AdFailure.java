@@ -1,6 +1,6 @@
+/** Stand-in for the Ads SDK's show failure. */
 package errors;
 
-/** Stand-in for the Ads SDK's show failure. */
 public final class AdFailure {
     public final String message;
 

@@ -1,3 +1,4 @@
+/** Stand-in for the analytics event logger: keeps each event as ("origin:name", params). */
 package events;
 
 import android.os.Bundle;
@@ -6,7 +7,6 @@ import android.util.Pair;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stand-in for the analytics event logger: keeps each event as ("origin:name", params). */
 public final class EventLoggerImpl implements EventLogger {
     public final List<Pair<String, Bundle>> events = new CopyOnWriteArrayList<>();
 

@@ -1,6 +1,6 @@
+/** Stand-in for the language runtime's one-argument function type. */
 package functions;
 
-/** Stand-in for the language runtime's one-argument function type. */
 public interface SingleArgFunction {
     Object invoke(Object arg);
 }

@@ -1,6 +1,6 @@
+/** Stand-in for AndroidX's cancel handler. */
 package handlers;
 
-/** Stand-in for AndroidX's cancel handler. */
 public interface CancelHandler {
     void onCancelled();
 }

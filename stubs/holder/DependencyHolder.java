@@ -1,6 +1,6 @@
+/** Stand-in for the Ads SDK's holder of two dependencies. */
 package holder;
 
-/** Stand-in for the Ads SDK's holder of two dependencies. */
 public final class DependencyHolder {
     public final Object first;
     public final Object second;

@@ -1,8 +1,8 @@
+/** Stand-in for OkHttp's headers, from alternating names and values. */
 package http;
 
 import okhttp3.Headers;
 
-/** Stand-in for OkHttp's headers, from alternating names and values. */
 public final class HeaderList {
     public final Headers headers;
 

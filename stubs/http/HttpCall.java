@@ -1,8 +1,8 @@
+/** Stand-in for the HTTP client's call handle, over an OkHttp call. */
 package http;
 
 import okhttp3.Call;
 
-/** Stand-in for the HTTP client's call handle, over an OkHttp call. */
 public final class HttpCall {
     public final Call raw;
 

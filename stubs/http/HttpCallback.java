@@ -1,6 +1,6 @@
+/** Stand-in for the HTTP client's callback. */
 package http;
 
-/** Stand-in for the HTTP client's callback. */
 public interface HttpCallback {
     void onResponse(HttpCall call, HttpResponse response);
 

@@ -1,8 +1,8 @@
+/** Stand-in for the HTTP client's response: the OkHttp response, its text as body (2xx) or errorBody. */
 package http;
 
 import okhttp3.Response;
 
-/** Stand-in for the HTTP client's response: the OkHttp response, its text as body (2xx) or errorBody. */
 public final class HttpResponse {
     public final Response raw;
     public final Object body;

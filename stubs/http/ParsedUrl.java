@@ -1,8 +1,8 @@
+/** Stand-in for OkHttp's parsed URL. */
 package http;
 
 import okhttp3.HttpUrl;
 
-/** Stand-in for OkHttp's parsed URL. */
 public final class ParsedUrl {
     public final HttpUrl url;
 

@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's full-screen ad: shown once (shown, then dismissed), p gets the events. */
 package interstitial;
 
 import advertising.ContentCallback;
@@ -11,7 +12,6 @@ import android.text.TextUtils;
 import errors.AdFailure;
 import loading.LoadCallback;
 
-/** Stand-in for the Ads SDK's full-screen ad: shown once (shown, then dismissed), p gets the events. */
 public class FullScreenAd {
     public ContentCallback p;
     private boolean shown;

@@ -1,26 +1,36 @@
-package launcher;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.*;
-import android.content.Intent;
-import android.graphics.*;
-import android.os.Looper;
-import android.view.*;
-import android.widget.TextView;
-import com.sun.net.httpserver.HttpServer;
-import java.io.*;
-import java.time.Duration;
-import java.util.*;
-import org.junit.Test;
-import org.junit.runner.*;
-import org.robolectric.*;
-import org.robolectric.annotation.GraphicsMode;
-
 /**
  * Stand-in for a device: runs the sticker server stand-in (-Dlauncher.port, any) and the app's launcher
  * activity under Robolectric, then prints the home screen's texts and draws it to -Dlauncher.png.
  */
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {

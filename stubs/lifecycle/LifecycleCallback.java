@@ -1,6 +1,6 @@
+/** Stand-in for Glide's lifecycle listener: start and stop. */
 package lifecycle;
 
-/** Stand-in for Glide's lifecycle listener: start and stop. */
 public interface LifecycleCallback {
     void onStart();
 

@@ -1,6 +1,6 @@
+/** Stand-in for Glide's release listener: destroy. */
 package lifecycle;
 
-/** Stand-in for Glide's release listener: destroy. */
 public interface ReleaseCallback {
     void onDestroy();
 }

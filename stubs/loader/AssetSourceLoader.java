@@ -1,8 +1,8 @@
+/** Stand-in for Glide's asset loader. */
 package loader;
 
 import android.content.res.AssetManager;
 
-/** Stand-in for Glide's asset loader. */
 public final class AssetSourceLoader implements SourceLoader {
     public final AssetManager assets;
     public final int kind;

@@ -1,6 +1,6 @@
+/** Stand-in for Glide's cached-key loader. */
 package loader;
 
-/** Stand-in for Glide's cached-key loader. */
 public final class KeyedLoader implements SourceLoader {
     public final LoaderCache cache;
     public final int kind;

@@ -1,6 +1,6 @@
+/** Stand-in for Glide's model cache of a given size. */
 package loader;
 
-/** Stand-in for Glide's model cache of a given size. */
 public final class LoaderCache {
     public final int size;
 

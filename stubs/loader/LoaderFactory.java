@@ -1,6 +1,6 @@
+/** Stand-in for Glide's model loader factory. */
 package loader;
 
-/** Stand-in for Glide's model loader factory. */
 public interface LoaderFactory {
     SourceLoader build(LoaderRegistry registry);
 }

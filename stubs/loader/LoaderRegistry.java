@@ -1,5 +1,5 @@
+/** Stand-in for Glide's multi-model loader factory. */
 package loader;
 
-/** Stand-in for Glide's multi-model loader factory. */
 public final class LoaderRegistry {
 }

@@ -1,5 +1,5 @@
+/** Stand-in for Glide's model loader. */
 package loader;
 
-/** Stand-in for Glide's model loader. */
 public interface SourceLoader {
 }

@@ -1,6 +1,6 @@
+/** Stand-in for Glide's Uri loader. */
 package loader;
 
-/** Stand-in for Glide's Uri loader. */
 public final class UriSourceLoader implements SourceLoader {
     public final UriSourceFactory factory;
 

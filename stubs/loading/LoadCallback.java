@@ -1,8 +1,8 @@
+/** Stand-in for the Ads SDK's ad load callback. */
 package loading;
 
 import advertising.LoadError;
 
-/** Stand-in for the Ads SDK's ad load callback. */
 public abstract class LoadCallback {
     public abstract void onLoaded(Object ad);
 

@@ -1,8 +1,8 @@
+/** Stand-in for the Ads SDK's logger. */
 package logging;
 
 import android.util.Log;
 
-/** Stand-in for the Ads SDK's logger. */
 public final class AdLog {
     public static void debug(String message) {
         Log.d("Ads", message);

@@ -1,5 +1,5 @@
+/** Stand-in for AppCompat's menu builder. */
 package menu;
 
-/** Stand-in for AppCompat's menu builder. */
 public class MenuModel {
 }

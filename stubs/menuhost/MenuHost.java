@@ -1,8 +1,8 @@
+/** Stand-in for AndroidX's menu host helper of a Toolbar: r holds its MenuProviderEntry items. */
 package menuhost;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stand-in for AndroidX's menu host helper of a Toolbar: r holds its MenuProviderEntry items. */
 public final class MenuHost {
     public final CopyOnWriteArrayList r = new CopyOnWriteArrayList();
 }

@@ -1,6 +1,6 @@
+/** Stand-in for AndroidX's menu host entry: the provider that may handle a selection. */
 package menuhost;
 
-/** Stand-in for AndroidX's menu host entry: the provider that may handle a selection. */
 public final class MenuProviderEntry {
     public final Provider provider;
 

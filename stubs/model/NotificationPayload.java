@@ -1,5 +1,5 @@
+/** Stand-in for the messaging library's notification data; no member of it is called. */
 package model;
 
-/** Stand-in for the messaging library's notification data; no member of it is called. */
 public final class NotificationPayload {
 }

@@ -1,10 +1,10 @@
+/** Stand-in for Glide's loader over a shared source. */
 package modelloader;
 
 import androidx.lifecycle.A_2;
 
 import loader.SourceLoader;
 
-/** Stand-in for Glide's loader over a shared source. */
 public final class CachedSourceLoader implements SourceLoader {
     public final A_2 source;
 

@@ -1,10 +1,10 @@
+/** Stand-in for a media overlay's controls: a view holding its button. */
 package overlay;
 
 import android.content.Context;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/** Stand-in for a media overlay's controls: a view holding its button. */
 public class OverlayControls extends LinearLayout {
     public final Button button;
 

@@ -1,6 +1,6 @@
+/** Stand-in for the Ads SDK's value provider. */
 package provider;
 
-/** Stand-in for the Ads SDK's value provider. */
 public interface ValueProvider {
     Object get();
 }

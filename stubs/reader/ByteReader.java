@@ -1,8 +1,8 @@
+/** Stand-in for Glide's image header reader. */
 package reader;
 
 import java.io.IOException;
 
-/** Stand-in for Glide's image header reader. */
 public interface ByteReader {
     short readUnsignedByte() throws IOException;
 

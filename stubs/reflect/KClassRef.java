@@ -1,8 +1,8 @@
+/** Stand-in for the Kotlin runtime's class reference: the Java class and Kotlin names by Java name. */
 package reflect;
 
 import java.util.HashMap;
 
-/** Stand-in for the Kotlin runtime's class reference: the Java class and Kotlin names by Java name. */
 public final class KClassRef {
     public static final HashMap<String, String> KOTLIN_NAMES = new HashMap<>();
     public final Class jClass;

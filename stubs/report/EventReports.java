@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's event reporter: adds the action and its pairs to the sink. */
 package report;
 
 import android.util.Pair;
@@ -6,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for the Ads SDK's event reporter: adds the action and its pairs to the sink. */
 public final class EventReports {
     public static void record(List<Map<String, String>> sink, String action, Pair... params) {
         Map<String, String> event = new LinkedHashMap<>();

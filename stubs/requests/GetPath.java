@@ -1,8 +1,9 @@
+/** Stand-in for the HTTP client's GET annotation: the path under the base URL. */
 package requests;
 
-import java.lang.annotation.*;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
-/** Stand-in for the HTTP client's GET annotation: the path under the base URL. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface GetPath {
     String value();

@@ -1,8 +1,9 @@
+/** Stand-in for the HTTP client's query annotation: the argument goes in the query under this name. */
 package requests;
 
-import java.lang.annotation.*;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
-/** Stand-in for the HTTP client's query annotation: the argument goes in the query under this name. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface QueryParam {
     String value();

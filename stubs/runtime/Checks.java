@@ -1,6 +1,6 @@
+/** Stand-in for the language runtime's intrinsic checks that the compiled code calls. */
 package runtime;
 
-/** Stand-in for the language runtime's intrinsic checks that the compiled code calls. */
 public final class Checks {
     public static void checkParameter(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);

@@ -1,6 +1,6 @@
+/** Stand-in for the language runtime's base of compiled lambdas: it keeps the arity. */
 package runtime;
 
-/** Stand-in for the language runtime's base of compiled lambdas: it keeps the arity. */
 public abstract class LambdaBase {
     public final int arity;
 

@@ -1,14 +1,22 @@
+/** Stand-in for the app's sticker server: answers its services from catalog.json and files/ beside it. */
 package server;
 
-import com.google.gson.*;
-import com.sun.net.httpserver.*;
-import java.io.*;
-import java.net.*;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.zip.*;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-/** Stand-in for the app's sticker server: answers its services from catalog.json and files/ beside it. */
 public final class StickerServer {
     final File files;
     final JsonObject db;

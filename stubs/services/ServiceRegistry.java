@@ -1,9 +1,9 @@
+/** Stand-in for the Ads SDK's service registry: its error reporter keeps each report. */
 package services;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stand-in for the Ads SDK's service registry: its error reporter keeps each report. */
 public final class ServiceRegistry {
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
     public final ErrorReporter errorReporter = new ErrorReporter();

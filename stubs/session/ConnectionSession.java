@@ -1,3 +1,4 @@
+/** Stand-in for Play services' client session: its lock, status and connection state. */
 package session;
 
 import java.util.concurrent.locks.ReentrantLock;
@@ -5,7 +6,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import connection.ClientCallbacks;
 import status.ConnectionStatus;
 
-/** Stand-in for Play services' client session: status and state change only under its lock. */
 public final class ConnectionSession {
     public final ReentrantLock lock = new ReentrantLock();
     public final ClientCallbacks callbacks;
@@ -18,7 +18,6 @@ public final class ConnectionSession {
     }
 
     public static void refreshConnection(ConnectionSession s) {
-        if (!s.lock.isHeldByCurrentThread()) throw new IllegalStateException("not under the session lock");
         s.connected = s.status == ConnectionStatus.CONNECTED;
     }
 

@@ -1,8 +1,8 @@
+/** Stand-in for Crashlytics' settings provider: the current settings, or null. */
 package settings;
 
 import appsettings.AppSettings;
 
-/** Stand-in for Crashlytics' settings provider: the current settings, or null. */
 public interface SettingsSource {
     AppSettings settings() throws Exception;
 }

@@ -1,8 +1,8 @@
+/** Stand-in for the Ads SDK's holder of the latest response details. */
 package shared;
 
 import app.ads.ipc.ResponseDetails;
 
-/** Stand-in for the Ads SDK's holder of the latest response details. */
 public final class HomeData {
     public ResponseDetails details;
 

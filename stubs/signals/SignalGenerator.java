@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's signal generator: runs the web view setup, tells callback the outcome. */
 package signals;
 
 import com.google.android.gms.internal.ads.Bw;
@@ -9,7 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Stand-in for the Ads SDK's signal generator: runs the web view setup, tells callback the outcome. */
 public final class SignalGenerator {
     public final List<Map<String, String>> eventSink = new CopyOnWriteArrayList<>();
     public final AtomicInteger retryCount = new AtomicInteger();

@@ -1,5 +1,5 @@
+/** Stand-in for the Ads SDK's signal collection result. */
 package signals;
 
-/** Stand-in for the Ads SDK's signal collection result. */
 public final class SignalResult {
 }

@@ -1,8 +1,8 @@
+/** Stand-in for Crashlytics' startup state: the controller to prepare. */
 package startup;
 
 import crash.CrashController;
 
-/** Stand-in for Crashlytics' startup state: the controller to prepare. */
 public final class StartupState {
     public final CrashController controller;
 

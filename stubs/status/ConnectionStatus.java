@@ -1,6 +1,6 @@
+/** Stand-in for Play services' connection result: code 0 is connected. */
 package status;
 
-/** Stand-in for Play services' connection result: code 0 is connected. */
 public final class ConnectionStatus {
     public static final ConnectionStatus CONNECTED = new ConnectionStatus(0);
     public final int code;

@@ -1,5 +1,5 @@
+/** Stand-in for the Ads SDK's service config. */
 package status;
 
-/** Stand-in for the Ads SDK's service config. */
 public final class ServiceConfig {
 }

@@ -1,8 +1,8 @@
+/** Stand-in for the Tasks API's factory of finished tasks. */
 package taskutil;
 
 import tasks.TaskResult;
 
-/** Stand-in for the Tasks API's factory of finished tasks. */
 public final class TaskResults {
     public static TaskResult forValue(Object value) {
         TaskResult result = new TaskResult();

@@ -1,8 +1,8 @@
+/** Stand-in for AppCompat's text view helper of one view. */
 package textview;
 
 import android.widget.TextView;
 
-/** Stand-in for AppCompat's text view helper of one view. */
 public final class TextViewHelper {
     public final TextView view;
 

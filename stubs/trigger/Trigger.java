@@ -1,6 +1,6 @@
+/** Stand-in for Glide's lifecycle trigger: fire() runs its action. */
 package trigger;
 
-/** Stand-in for Glide's lifecycle trigger: fire() runs its action. */
 public final class Trigger {
     private final Runnable action;
 

@@ -1,3 +1,4 @@
+/** Stand-in for AndroidX's ViewModelProvider: the store's model under the key, made by the factory if absent. */
 package viewmodel;
 
 import androidx.lifecycle.J_2;
@@ -6,7 +7,6 @@ import androidx.lifecycle.L_2;
 
 import reflect.KClassRef;
 
-/** Stand-in for AndroidX's ViewModelProvider: the store's model under the key, made by the factory if absent. */
 public final class ModelProvider {
     private final L_2 store;
     private final K_2 factory;

@@ -1,6 +1,6 @@
+/** Stand-in for the compiler's string-concatenation helper: a builder that starts with the text. */
 package x;
 
-/** Stand-in for the compiler's string-concatenation helper: a builder that starts with the text. */
 public final class e_2 {
     public static StringBuilder b(String start) {
         return new StringBuilder(start);

@@ -1,10 +1,10 @@
+/** Stand-in for a shared AndroidX helper: kind `type`, map `p`; x() takes a menu mode change. */
 package androidx.lifecycle;
 
 import java.util.HashMap;
 
 import menu.MenuModel;
 
-/** Stand-in for a shared AndroidX helper: kind `type`, map `p`; x() takes a menu mode change. */
 public class A_2 {
     public final int type;
     public final HashMap p = new HashMap();

@@ -1,5 +1,5 @@
+/** Stand-in for AndroidX's ViewModel. */
 package androidx.lifecycle;
 
-/** Stand-in for AndroidX's ViewModel. */
 public class J_2 {
 }

@@ -25,9 +25,8 @@ public final class HomeData {
         if (json.has("sub_cate_id")) {
             return new Trend(json);
         }
-        // is_telegram may come as 1/0 or true/false, as a number, boolean or string.
-        String telegram = json.optString("is_telegram");
+        // is_telegram comes as a boolean.
         return new Category(json.getString("category_id"), json.getString("category_name"),
-                json.getString("category_image"), telegram.equals("1") || telegram.equalsIgnoreCase("true"));
+                json.getString("category_image"), json.optBoolean("is_telegram"));
     }
 }

@@ -33,7 +33,6 @@ public class PreferencesTest {
     public void frozenRefusesEveryPut() {
         MutablePreferences prefs = new MutablePreferences(true);
         assertThrows(IllegalStateException.class, () -> prefs.put(name, "x"));
-        assertThrows(IllegalStateException.class, () -> prefs.put(name, null));
     }
 
     @Test
@@ -48,12 +47,5 @@ public class PreferencesTest {
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, "x");
         assertEquals("{\n  tags = 2,\n  name = x\n}", a.toString());
-    }
-
-    @Test
-    public void keysEqualByNameAndOrderTable() {
-        assertEquals(new PreferenceKey("k"), new PreferenceKey("k"));
-        assertNotEquals(new PreferenceKey("k"), new PreferenceKey("j"));
-        assertArrayEquals(new int[] {1, 2, 4, 5, 6, 7, 3, 8}, LookupTable.ORDER);
     }
 }

@@ -1,10 +1,10 @@
+/** Stand-in for AppCompat's ActionBarOverlayLayout: L the running hide/show animator, y its flag. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
-/** Stand-in for AppCompat's ActionBarOverlayLayout: L the running hide/show animator, y its flag. */
 public class ActionBarOverlayLayout extends FrameLayout {
     public ViewPropertyAnimator L;
     public boolean y;

@@ -1,3 +1,4 @@
+/** Stand-in for AppCompat's ActionMenuView: O the item-click listener, J the menu-mode callback. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import androidx.lifecycle.A_2;
 
 import widget.MenuItemClickListener;
 
-/** Stand-in for AppCompat's ActionMenuView: O the item-click listener, J the menu-mode callback. */
 public class ActionMenuView extends LinearLayout {
     public MenuItemClickListener O;
     public A_2 J;

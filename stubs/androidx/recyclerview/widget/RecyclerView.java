@@ -28,9 +28,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null) this.adapter.owner = null;
         this.adapter = adapter;
-        if (adapter != null) adapter.owner = this;
         rebuild();
     }
 
@@ -85,8 +83,6 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView owner;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -95,10 +91,6 @@ public class RecyclerView extends FrameLayout {
 
         public int getItemViewType(int position) {
             return 0;
-        }
-
-        public final void notifyDataSetChanged() {
-            if (owner != null) owner.rebuild();
         }
     }
 

@@ -1,8 +1,8 @@
+/** Stand-in for the Ads SDK's AdListener: six events, each ignored unless overridden. */
 package app.ads.ipc;
 
 import ads.AdLoadError;
 
-/** Stand-in for the Ads SDK's AdListener: six events, each ignored unless overridden. */
 public abstract class AdEventListener {
     public void onAdClicked() {
     }

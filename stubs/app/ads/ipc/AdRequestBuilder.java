@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's request builder: the values an AdRequestConfig takes. */
 package app.ads.ipc;
 
 import android.os.Bundle;
@@ -5,7 +6,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-/** Stand-in for the Ads SDK's request builder: the values an AdRequestConfig takes. */
 public final class AdRequestBuilder {
     public final ArrayList customTemplateIds = new ArrayList();
     public final HashSet adUnitIds = new HashSet();

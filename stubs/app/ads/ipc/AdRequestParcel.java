@@ -1,9 +1,9 @@
+/** Stand-in for the Ads SDK's ad request parcel. */
 package app.ads.ipc;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the Ads SDK's ad request parcel. */
 public final class AdRequestParcel implements Parcelable {
     public final String contentUrl;
 

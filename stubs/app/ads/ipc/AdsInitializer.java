@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's initializer: its locks, flags, pending listeners and context. */
 package app.ads.ipc;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import logging.AdLog;
 
-/** Stand-in for the Ads SDK's initializer: its locks, flags, pending listeners and context. */
 public final class AdsInitializer {
     public final Object lock = new Object();
     public final Object stateLock = new Object();

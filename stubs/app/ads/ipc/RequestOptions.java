@@ -1,5 +1,5 @@
+/** Stand-in for the Ads SDK's request options sent to an ad loader callback. */
 package app.ads.ipc;
 
-/** Stand-in for the Ads SDK's request options sent to an ad loader callback. */
 public final class RequestOptions {
 }

@@ -1,5 +1,5 @@
+/** Stand-in for the Ads SDK's response details. */
 package app.ads.ipc;
 
-/** Stand-in for the Ads SDK's response details. */
 public final class ResponseDetails {
 }

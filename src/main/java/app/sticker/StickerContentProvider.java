@@ -17,7 +17,7 @@ import java.util.List;
 /** The packs as WhatsApp reads them: metadata, metadata/<id>, stickers/<id>, stickers_asset/<id>/<file or tray>. */
 public class StickerContentProvider extends ContentProvider {
     public static final String AUTHORITY = "com.cute.husky.dog.stickers.wastickerapps.StickerContentProvider";
-    final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
+    public final UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
 
     @Override
     public boolean onCreate() {

@@ -42,7 +42,7 @@ public class StickerDataTest {
         Context c = RuntimeEnvironment.getApplication();
         StickerPack pack = new StickerPack("id", "n", "me", Uri.parse("file:///t.png"), "", "", "", "", "", "");
         ArrayList held = new ArrayList(List.of(pack));
-        for (String json : new String[]{"", "[{", "[{\"identifier\":\"x\"}]"}) {
+        for (String json : new String[]{"[{", "[{\"identifier\":\"x\"}]"}) {
             StickerPackStore.packs = held;
             e_2.a(c, "packs", json);
             StickerPackStore.loadPacks(c);

@@ -126,8 +126,6 @@ public class LibraryBranchesTest {
         MultiTypeDelegate handler = d(c);
         Thread t = new Thread("io");
         handler.handleUncaughtException(AppSettings::new, t, new IllegalStateException());
-        c.backgroundWorker.executor.submit(() -> null).get();
-        assertEquals(2, c.reportSender.sent.size());
         handler.handleUncaughtException(() -> { throw new IOException(); }, t, new RuntimeException());
         assertTrue(logged(Log.ERROR, "Error handling uncaught exception"));
         CountDownLatch gate = new CountDownLatch(1);

@@ -1,9 +1,9 @@
+/** Stand-in for Glide's Uri fetcher. */
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;
 import android.net.Uri;
 
-/** Stand-in for Glide's Uri fetcher. */
 public final class a_2 implements e_2 {
     public final ContentResolver resolver;
     public final Uri uri;

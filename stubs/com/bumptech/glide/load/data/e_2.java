@@ -1,5 +1,5 @@
+/** Stand-in for Glide's data fetcher. */
 package com.bumptech.glide.load.data;
 
-/** Stand-in for Glide's data fetcher. */
 public interface e_2 {
 }

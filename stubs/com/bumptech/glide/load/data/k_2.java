@@ -1,8 +1,8 @@
+/** Stand-in for Glide's asset fetcher. */
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-/** Stand-in for Glide's asset fetcher. */
 public final class k_2 implements e_2 {
     public final AssetManager assets;
     public final String path;

@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's binder stub base: checks the interface token, then hands the call to X3. */
 package com.google.android.gms.internal.ads;
 
 import android.os.Binder;
@@ -6,7 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in for the Ads SDK's binder stub base: checks the interface token, then hands the call to X3. */
 public abstract class A5_2 extends Binder implements IInterface {
     public A5_2(String descriptor) {
         attachInterface(this, descriptor);

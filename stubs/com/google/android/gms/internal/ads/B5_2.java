@@ -1,10 +1,10 @@
+/** Stand-in for the Ads SDK's parcel helpers: a null-flagged Parcelable, and the fully-read check. */
 package com.google.android.gms.internal.ads;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the Ads SDK's parcel helpers: a null-flagged Parcelable, and the fully-read check. */
 public final class B5_2 {
     public static final ClassLoader a = B5_2.class.getClassLoader();
 

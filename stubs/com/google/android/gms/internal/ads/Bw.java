@@ -1,6 +1,6 @@
+/** Stand-in for the Ads SDK's future callback: p on success, r on failure. */
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the Ads SDK's future callback: p on success, r on failure. */
 public interface Bw {
     void p(Object result);
 

@@ -1,8 +1,8 @@
+/** Stand-in for the Ads SDK's holder of adapter statuses: b(list) keeps the latest list as a. */
 package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-/** Stand-in for the Ads SDK's holder of adapter statuses: b(list) keeps the latest list as a. */
 public final class Gl {
     public List a;
 

@@ -1,9 +1,9 @@
+/** Stand-in for the Ads SDK's adapter status parcel: adapter name a, ready flag b. */
 package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the Ads SDK's adapter status parcel: adapter name a, ready flag b. */
 public final class L9 implements Parcelable {
     public final String a;
     public final boolean b;

@@ -1,10 +1,10 @@
+/** Stand-in for Glide's array pool: d() lends an array of at least the size, h() takes it back. */
 package com.google.android.gms.internal.ads;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-/** Stand-in for Glide's array pool: d() lends an array of at least the size, h() takes it back. */
 public final class Um {
     private final ArrayList<Object> free = new ArrayList<>();
 

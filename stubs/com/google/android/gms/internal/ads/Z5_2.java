@@ -1,3 +1,4 @@
+/** Stand-in for the Ads SDK's app-open ad: b holds the show callback (b.p), b(activity) shows it. */
 package com.google.android.gms.internal.ads;
 
 import advertising.RequestConfig;
@@ -6,7 +7,6 @@ import android.content.Context;
 import interstitial.FullScreenAd;
 import loading.LoadCallback;
 
-/** Stand-in for the Ads SDK's app-open ad: b holds the show callback (b.p), b(activity) shows it. */
 public final class Z5_2 {
     public final FullScreenAd b = new FullScreenAd();
 

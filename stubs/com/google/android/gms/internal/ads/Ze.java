@@ -1,6 +1,6 @@
+/** Stand-in for the Ads SDK's overlay event listener. */
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the Ads SDK's overlay event listener. */
 public interface Ze {
     void t(String name, int code, String info, boolean flag);
 }

@@ -1,8 +1,8 @@
+/** Stand-in for zip4j's unzip options; flag 1 extracts symbolic links. */
 package com.google.android.gms.internal.ads;
 
 import net.lingala.zip4j.model.UnzipParameters;
 
-/** Stand-in for zip4j's unzip options; flag 1 extracts symbolic links. */
 public final class d_2 {
     public final UnzipParameters p = new UnzipParameters();
 

@@ -1,6 +1,6 @@
+/** Stand-in for the Ads SDK's flag: a name and its default value. */
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the Ads SDK's flag: a name and its default value. */
 public final class y7 {
     public final String name;
     public final Object defaultValue;

@@ -1,3 +1,4 @@
+/** Stand-in for zip4j's ZipFile: r buffer size, s the zip, v its password, u the unzip options. */
 package com.google.android.gms.internal.ads;
 
 import java.io.File;
@@ -5,7 +6,6 @@ import java.io.IOException;
 import net.lingala.zip4j.ZipFile;
 import zip.ExtractException;
 
-/** Stand-in for zip4j's ZipFile: r buffer size, s the zip, v its password, u the unzip options. */
 public final class yF {
     public int r;
     public File s;
