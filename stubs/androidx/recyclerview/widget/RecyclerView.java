@@ -36,7 +36,7 @@ public class RecyclerView extends FrameLayout {
         return adapter;
     }
 
-    void rebuild() {
+    private void rebuild() {
         removeAllViews();
         if (layout != null && adapter != null) fill(adapter);
     }
