@@ -1,8 +1,10 @@
-/** Stand-in for AndroidX's GridLayoutManager: a vertical grid of four equal columns. */
+/** Stand-in for AndroidX's GridLayoutManager: a vertical grid of spanCount equal columns. */
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public GridLayoutManager() {
-        super(1, 4);
+    public GridLayoutManager(Context context, int spanCount) {
+        super(1, spanCount);
     }
 }

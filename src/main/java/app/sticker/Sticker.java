@@ -78,9 +78,9 @@ final public class Sticker implements Parcelable {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("imageFileName",fileName);
             jsonObject.put("size", size);
-            // Only the uri's path is stored, so scheme and authority are dropped; a null uri ends
-            // in the catch and returns null.
-            String uriStr = uri.getPath();
+            // The whole uri is stored, scheme and authority included; a null uri ends in the catch
+            // and returns null.
+            String uriStr = uri.toString();
             jsonObject.put("uri", uriStr);
             return jsonObject;
         } catch (Exception e) {

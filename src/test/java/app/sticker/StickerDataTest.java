@@ -23,7 +23,7 @@ public class StickerDataTest {
         assertEquals("/d/a.webp", s.uri.getPath());
         assertTrue(s.keywords.isEmpty());
         s.uri = Uri.parse("file:///d/a.webp");
-        assertEquals("/d/a.webp", s.toJson().getString("uri"));
+        assertEquals(s.uri, ((Sticker) Sticker.fromJsonArray(new JSONArray().put(s.toJson())).get(0)).uri);
         assertNull(Sticker.fromJsonArray(array.put(new JSONObject("{\"imageFileName\":\"1\",\"size\":1}"))));
         s.keywords.add("x");
         Parcel parcel = Parcel.obtain();

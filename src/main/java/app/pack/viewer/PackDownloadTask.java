@@ -114,6 +114,11 @@ public final class PackDownloadTask extends AsyncTask {
         File packFile = new File(viewer.getStickerDirectory(), packFileName);
         Thread myThread = new Thread(new DownloadRunnable(this, client, request, packFile, 1));
         myThread.start();
+        try {
+            myThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return "";
     }
 

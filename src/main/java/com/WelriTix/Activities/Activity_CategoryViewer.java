@@ -145,7 +145,7 @@ public class Activity_CategoryViewer extends BaseAdActivity {
             return false;
         }
         // The argument 1 selects a vertical list.
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         this.sub_cate_list.setLayoutManager(mLayoutManager);
         ClickDispatcher listener = new ClickDispatcher(this, 28);
         boolean z = this.isTelegram;

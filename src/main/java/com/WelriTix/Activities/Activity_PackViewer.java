@@ -188,7 +188,7 @@ public class Activity_PackViewer extends BaseAdActivity {
 
 // Set up the RecyclerView
         
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         stickerList.setLayoutManager(layoutManager);
 
         // Creates only the last path level. getStickerDirectory() has already made the parent
@@ -360,6 +360,8 @@ public class Activity_PackViewer extends BaseAdActivity {
                 if (packs == null || packs.isEmpty()) {
                     StickerPackStore.loadPacks(MyApplication.appContext);
                 }
+                // The pack it replaces, held or just loaded, leaves the store.
+                StickerPackStore.packs.remove(StickerPackStore.findPack(categoryName));
                 StickerPackStore.packs.add(pack);
 
                 // Save all packs as JSON
@@ -391,8 +393,9 @@ public class Activity_PackViewer extends BaseAdActivity {
 
                 stickerPack.name = categoryName;
 
-                // Runs once per fetched sticker and reads fileNames by the same index.
-                for (int j = 0; j < stickerFileNames.length; j++) {
+                // Runs once per fetched sticker that has a file in the folder, and reads fileNames by
+                // the same index.
+                for (int j = 0; j < stickerFileNames.length && j < fileNames.size(); j++) {
 
                     StickerPack stickerPack1 = stickerPack;
 
@@ -425,9 +428,9 @@ public class Activity_PackViewer extends BaseAdActivity {
                     String fileName = packToSave.identifier + ".json";
                     File file = new File(mCurrentPhotoPath, fileName);
                     FileOutputStream stream = new FileOutputStream(file);
-                    OutputStreamWriter writer = new OutputStreamWriter(stream);
-                    writer.write(json);
-                    writer.close();
+                    try (OutputStreamWriter writer = new OutputStreamWriter(stream)) {
+                        writer.write(json);
+                    }
                 } catch (IOException e) {
                     Log.e("dataArch", "File write failed: " + e.toString());
                     e.printStackTrace();

@@ -121,8 +121,7 @@ public class Activity_Splash extends h_2 {
                 app.adManager.showAd(this, delegate);
             } else {
                 Log.e("tag1", "next Activity skipped cause not visible");
-                // nextPending is not cleared after replay, so every later onResume calls
-                // navigateToNext() again.
+                // onResume clears nextPending before the replay, so it runs once.
                 nextPending = true;
                 
             }
@@ -145,6 +144,7 @@ public class Activity_Splash extends h_2 {
         Log.e("tag1", "onResume ");
 
         if (nextPending) {
+            nextPending = false;
             navigateToNext();
         }
     }

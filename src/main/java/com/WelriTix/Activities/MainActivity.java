@@ -288,7 +288,7 @@ public class MainActivity extends BaseAdActivity {
         if (data != null) {
 
             // Set data to the RecyclerView
-            categoryRecycler.setLayoutManager(new LinearLayoutManager(1));
+            categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
             try {
 

@@ -115,6 +115,9 @@ public class HomeFlowTest {
         c.resume();
         idle(0);
         next(c.get(), MainActivity.class);
+        c.pause().resume();
+        idle(0);
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test

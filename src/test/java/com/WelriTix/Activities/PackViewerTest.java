@@ -151,10 +151,11 @@ public class PackViewerTest {
         v.addButton.performClick();
         assertTrue(v.loadingDialog.isShowing());
         File dir = new File(v.getStickerDirectory());
-        until(() -> new File(dir, "tray.png").exists() && dir.list((d, n) -> n.endsWith(".webp")).length == 4);
-        until(() -> "100%".equals(v.messageView.getText().toString()));
+        until(() -> !v.loadingDialog.isShowing());
+        assertTrue(new File(dir, "tray.png").exists());
+        assertEquals(4, dir.list((d, n) -> n.endsWith(".webp")).length);
+        assertEquals("100%", v.messageView.getText().toString());
         assertEquals(100, v.progressBar.getProgress());
-        assertFalse(v.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(v.getString(R.string.add), v.addButton.getText().toString());
     }
@@ -203,7 +204,16 @@ public class PackViewerTest {
         assertTrue(CacheStore.read("packs", v).contains(pack.identifier));
         v.addButton.performClick();
         assertEquals(pack.identifier, sent(v).getStringExtra("sticker_pack_id"));
+        pack.stickers.remove(0);
+        v.addButton.performClick();
+        assertNotEquals(pack.identifier, sent(v).getStringExtra("sticker_pack_id"));
         assertEquals(1, StickerPackStore.packs.size());
+        assertEquals(4, StickerPackStore.findPack("Sleepy Pups").stickers.size());
+        StickerPackStore.findPack("Sleepy Pups").stickers.remove(0);
+        new File(dir, "s4.webp").delete();
+        v.addButton.performClick();
+        sent(v);
+        assertEquals(3, StickerPackStore.findPack("Sleepy Pups").stickers.size());
     }
 
     @Test
