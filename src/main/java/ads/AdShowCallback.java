@@ -5,12 +5,11 @@ import advertising.ContentCallback;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.Q1_2;
 
 import errors.AdFailure;
 
 /**
- * kind 0 serves AppOpenAdManager with an AdClosedListener; any other kind serves Q1_2 with an
+ * kind 0 serves AppOpenAdManager with an AdClosedListener; any other kind serves InterstitialManager with an
  * AdEventListener.
  */
 public final class AdShowCallback extends ContentCallback {
@@ -42,10 +41,9 @@ public final class AdShowCallback extends ContentCallback {
                 break;
             default:
                 ((AdEventListener) this.listener).onAdDismissed();
-                Q1_2 manager = (Q1_2) this.owner;
-                manager.r = null;
-                String str = (String) manager.s;
-                manager.a(this.activity, str);
+                InterstitialManager manager = (InterstitialManager) this.owner;
+                manager.ad = null;
+                manager.load(this.activity, manager.adUnitId);
                 break;
         }
     }
@@ -65,10 +63,9 @@ public final class AdShowCallback extends ContentCallback {
                 break;
             default:
                 ((AdEventListener) this.listener).onAdFailed();
-                Q1_2 manager = (Q1_2) this.owner;
-                manager.r = null;
-                String str = (String) manager.s;
-                manager.a(this.activity, str);
+                InterstitialManager manager = (InterstitialManager) this.owner;
+                manager.ad = null;
+                manager.load(this.activity, manager.adUnitId);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package content;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.WelriTix.Helpers.AppPreferences;
 
 /**
  * Server answers cached by key ("main1", "1category<id>", "1sub_cate_id<id>").
@@ -10,6 +10,6 @@ import com.bumptech.glide.e_2;
 public final class CacheStore {
     /** The cached body, or null when none is stored. */
     public static String read(String key, Context context) {
-        return e_2.prefs(context).getString(key, null);
+        return AppPreferences.prefs(context).getString(key, null);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import callback.Listener;
 
 import com.WelriTix.Activities.Activity_CategoryViewer;
+import com.WelriTix.Helpers.AppPreferences;
 
 import http.HttpCall;
 import http.HttpCallback;
@@ -27,7 +28,7 @@ public final class CategoryResponseCallback implements HttpCallback, Listener {
         LoadingHelper.dismiss();
         Object body = response.body;
         if (response.raw.isSuccessful() && body != null && activity.parseSubCategories((String) body)) {
-            com.bumptech.glide.e_2.a(activity, "1category" + categoryId, (String) body);
+            AppPreferences.putString(activity, "1category" + categoryId, (String) body);
             return;
         }
         Log.e("tag1", "sub categories failed: " + response.errorBody);

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import callback.Listener;
 
 import com.WelriTix.R;
-import com.bumptech.glide.d_2;
+import com.WelriTix.Helpers.ScreenSize;
 
 /**
  * The shared loading dialog, and the retry prompt shown when a load fails.
@@ -36,11 +36,11 @@ public final class LoadingHelper {
     }
 
     private static Dialog open(Activity activity, int layout) {
-        d_2.a(activity);
+        ScreenSize.update(activity);
         Dialog d = new Dialog(activity);
         d.setContentView(layout);
         d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        d.findViewById(R.id.main).getLayoutParams().width = (int) (d_2.e * 0.8f);
+        d.findViewById(R.id.main).getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.8f);
         d.show();
         return d;
     }

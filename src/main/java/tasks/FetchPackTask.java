@@ -6,6 +6,7 @@ import android.util.Log;
 import callback.Listener;
 
 import com.WelriTix.Activities.Activity_PackViewer;
+import com.WelriTix.Helpers.AppPreferences;
 
 import loading.LoadingHelper;
 
@@ -39,7 +40,7 @@ public final class FetchPackTask extends AsyncTask implements Listener {
     public final void onPostExecute(Object body) {
         LoadingHelper.dismiss();
         if (body != null && viewer.parseStickerList((String) body)) {
-            com.bumptech.glide.e_2.a(viewer, "1sub_cate_id" + subCateId, (String) body);
+            AppPreferences.putString(viewer, "1sub_cate_id" + subCateId, (String) body);
         } else {
             LoadingHelper.showRetry(viewer, this);
         }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import callbacks.ResultCallback;
 import com.WelriTix.Helpers.MyApplication;
 import com.google.android.gms.internal.ads.Z5_2;
-import com.google.android.gms.internal.measurement.Q1_2;
 import dialogs.DialogOwner;
 import handlers.CancelHandler;
 import interstitial.FullScreenAd;
@@ -77,35 +76,35 @@ public class AdsTest {
 
     @Test
     public void interstitialLoadsShowsAndReloads() {
-        Q1_2 t = new Q1_2(2);
-        t.a(a, "unit");
-        assertTrue(t.q);
+        InterstitialManager t = new InterstitialManager(2);
+        t.load(a, "unit");
+        assertTrue(t.loading);
         idle();
-        FullScreenAd ad = t.r;
+        FullScreenAd ad = t.ad;
         assertNotNull(ad);
-        assertFalse(t.q);
+        assertFalse(t.loading);
         t.show(a, events);
         idle();
         assertEquals("d", log.toString());
-        assertNotSame(ad, t.r);
-        assertNotNull(t.r);
-        t.r = ad;
+        assertNotSame(ad, t.ad);
+        assertNotNull(t.ad);
+        t.ad = ad;
         t.show(a, events);
         assertEquals("df", log.toString());
-        assertNull(t.r);
-        assertTrue(t.q);
+        assertNull(t.ad);
+        assertTrue(t.loading);
     }
 
     @Test
     public void interstitialFailedLoadAndNothingToShow() {
-        Q1_2 t = new Q1_2(2);
-        t.a(a, "");
+        InterstitialManager t = new InterstitialManager(2);
+        t.load(a, "");
         idle();
-        assertNull(t.r);
-        assertFalse(t.q);
+        assertNull(t.ad);
+        assertFalse(t.loading);
         t.show(a, events);
         assertEquals("d", log.toString());
-        assertTrue(t.q);
+        assertTrue(t.loading);
     }
 
     @Test

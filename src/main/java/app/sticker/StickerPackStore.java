@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.WelriTix.Helpers.MyApplication;
-import com.bumptech.glide.e_2;
+import com.WelriTix.Helpers.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +54,7 @@ public abstract class StickerPackStore {
     }
 
     public static void loadPacks(Context c) {
-        SharedPreferences preferences = e_2.a = c.getSharedPreferences("magic_wallpaper", Context.MODE_PRIVATE);
+        SharedPreferences preferences = AppPreferences.preferences = c.getSharedPreferences("magic_wallpaper", Context.MODE_PRIVATE);
         String jsonArrayS = "";
         try {
             jsonArrayS = preferences.getString("packs", "");

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Parcel;
-import com.bumptech.glide.e_2;
+import com.WelriTix.Helpers.AppPreferences;
 import java.util.*;
 import org.json.*;
 import org.junit.Test;
@@ -44,12 +44,12 @@ public class StickerDataTest {
         ArrayList held = new ArrayList(List.of(pack));
         for (String json : new String[]{"[{", "[{\"identifier\":\"x\"}]"}) {
             StickerPackStore.packs = held;
-            e_2.a(c, "packs", json);
+            AppPreferences.putString(c, "packs", json);
             StickerPackStore.loadPacks(c);
             assertSame(json, held, StickerPackStore.packs);
         }
         pack.stickerCount = 3;
-        e_2.a(c, "packs", "[" + pack.toJson() + ",1]");
+        AppPreferences.putString(c, "packs", "[" + pack.toJson() + ",1]");
         StickerPackStore.loadPacks(c);
         StickerPack loaded = (StickerPack) StickerPackStore.packs.get(0);
         assertNotSame(pack, loaded);

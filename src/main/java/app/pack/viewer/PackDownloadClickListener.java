@@ -27,7 +27,7 @@ public final class PackDownloadClickListener implements View.OnClickListener {
         }
         if (activity.addButton.getText().equals(activity.getString(2131689503))) {
             if (files != null && files.length > 0) {
-                activity.loadingTracker.show(activity, new ActivityAction(activity, 22));
+                activity.interstitialManager.show(activity, new ActivityAction(activity, 22));
             } else {
                 new PackDownloadTask(activity).execute(activity.stickerIds);
             }

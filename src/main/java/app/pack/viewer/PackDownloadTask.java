@@ -12,6 +12,7 @@ import android.widget.TextView;
 import collect.EmptyMapHolder;
 
 import com.WelriTix.Activities.Activity_PackViewer;
+import com.WelriTix.Helpers.ScreenSize;
 import com.WelriTix.R;
 import com.google.android.gms.internal.ads.yF;
 
@@ -134,13 +135,13 @@ public final class PackDownloadTask extends AsyncTask {
         super.onPreExecute();
         Activity_PackViewer viewer = this.viewer;
         viewer.getClass();
-        com.bumptech.glide.d_2.a(viewer);
+        ScreenSize.update(viewer);
         viewer.loadingDialog = new Dialog(viewer);
         viewer.loadingDialog.setContentView(2131427366);
         viewer.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         viewer.loadingDialog.setCancelable(false);
         viewer.loadingDialog.findViewById(R.id.lytLoading)
-                .getLayoutParams().width = (int) (com.bumptech.glide.d_2.e * 0.8f);
+                .getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.8f);
         viewer.loadingDialog.show();
         viewer.messageView = (TextView) viewer.loadingDialog.findViewById(R.id.txtMsg);
         viewer.progressBar = (ProgressBar) viewer.loadingDialog.findViewById(R.id.progress);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import callback.Listener;
 import com.WelriTix.Activities.MainActivity;
+import com.WelriTix.Helpers.AppPreferences;
 import http.HttpCall;
 import http.HttpCallback;
 import http.HttpResponse;
@@ -37,8 +38,8 @@ public final class ResponseCallback implements HttpCallback, Listener {
                 if (!parsed) {
                     LoadingHelper.showRetry(activity, new ReloadCallback(this, 0));
                 } else {
-                    com.bumptech.glide.e_2.a(activity, "main1", main);
-                    com.bumptech.glide.e_2.b("mainTime1", System.currentTimeMillis(), activity);
+                    AppPreferences.putString(activity, "main1", main);
+                    AppPreferences.putLong("mainTime1", System.currentTimeMillis(), activity);
                 }
                 return;
             }

@@ -15,6 +15,8 @@ import tasks.FetchPackTask;
 
 import adapters.ItemAdapter;
 
+import ads.InterstitialManager;
+
 import app.pack.viewer.BaseAdActivity;
 import app.pack.viewer.PackDownloadClickListener;
 
@@ -45,11 +47,11 @@ import app.sticker.StickerPackStore;
 
 import models.StickerItem;
 
+import com.WelriTix.Helpers.AppPreferences;
 import com.WelriTix.Helpers.MyApplication;
 import com.WelriTix.R;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.k_2;
-import com.google.android.gms.internal.measurement.Q1_2;
 
 import i.J_2;
 
@@ -98,7 +100,7 @@ public class Activity_PackViewer extends BaseAdActivity {
 
     public ProgressBar progressBar;
 
-    public Q1_2 loadingTracker;
+    public InterstitialManager interstitialManager;
 
     
     @Override
@@ -106,10 +108,10 @@ public class Activity_PackViewer extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pack_viewer);
         
-        Q1_2 tracker = new Q1_2(2);
-        tracker.a(this, getString(R.string.app_name));
+        InterstitialManager interstitialManager = new InterstitialManager(2);
+        interstitialManager.load(this, getString(R.string.app_name));
         
-        this.loadingTracker = tracker;
+        this.interstitialManager = interstitialManager;
 
         String nameOfSubCate = getIntent().getStringExtra("sub_cate_name");
         String subImage = getIntent().getStringExtra("sub_cate_image");
@@ -380,7 +382,7 @@ public class Activity_PackViewer extends BaseAdActivity {
                         }
                     }
                     String json = array.toString();
-                    com.bumptech.glide.e_2.a(context, "packs", json);
+                    AppPreferences.putString(context, "packs", json);
                     Log.e("dataArch", "writing stickerbook " + json);
                 } catch (Exception e) {
                     Log.e("dataArch", "writeStickerBookJSON error " + e.getMessage());

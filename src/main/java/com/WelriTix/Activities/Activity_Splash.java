@@ -19,7 +19,7 @@ import com.WelriTix.Helpers.MyApplication;
 import com.WelriTix.R;
 import com.bumptech.glide.k_2;
 import com.bumptech.glide.m_2;
-import com.google.android.gms.internal.measurement.Q1_2;
+import ads.InterstitialManager;
 
 import f1.f_2;
 
@@ -51,10 +51,10 @@ public class Activity_Splash extends h_2 {
 
         ImageView splashLogo = findViewById(R.id.splash_logo);
 
-        Q1_2 tracker = new Q1_2(2);
+        InterstitialManager interstitialManager = new InterstitialManager(2);
         Context appContext = MyApplication.appContext;
-        tracker.a(appContext, appContext.getString(R.string.app_name));
-        DialogManager.tracker = tracker;
+        interstitialManager.load(appContext, appContext.getString(R.string.app_name));
+        DialogManager.interstitialManager = interstitialManager;
 
         MyApplication.instance.adManager.loadAd(this);
 

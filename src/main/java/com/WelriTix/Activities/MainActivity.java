@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelriTix.R;
-import com.bumptech.glide.d_2;
+import com.WelriTix.Helpers.ScreenSize;
 
 import java.util.ArrayList;
 
@@ -64,12 +64,12 @@ public class MainActivity extends BaseAdActivity {
     // Ask before leaving the app
     @Override
     public final void onBackPressed() {
-        d_2.a(this);
+        ScreenSize.update(this);
         Dialog dialog = new Dialog(this);
         dialog.setContentView(2131427364);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // The dialog is 80% of d_2.e wide. For example, 1080 gives 864.
-        dialog.findViewById(R.id.main).getLayoutParams().width = (int) (d_2.e * 0.8f);
+        // The dialog is 80% of ScreenSize.widthPixels wide. For example, 1080 gives 864.
+        dialog.findViewById(R.id.main).getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.8f);
         dialog.show();
         dialog.findViewById(2131230845).setOnClickListener(new ExitClickListener(this, dialog, 0));
         dialog.findViewById(2131230923).setOnClickListener(new DismissClickListener(dialog, 1));
@@ -215,12 +215,12 @@ public class MainActivity extends BaseAdActivity {
         }
 
         // Show the loading dialog
-        d_2.a(this);
+        ScreenSize.update(this);
         (LoadingHelper.dialog = new Dialog(this)).setContentView(2131427370);
         LoadingHelper.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The user cannot dismiss the loading dialog; it stays until code dismisses it.
         LoadingHelper.dialog.setCancelable(false);
-        LoadingHelper.dialog.findViewById(R.id.main).getLayoutParams().width = (int) (d_2.e * 0.8f);
+        LoadingHelper.dialog.findViewById(R.id.main).getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.8f);
         LoadingHelper.dialog.show();
 
         ((ContentService) ApiFactory.getInstance().createService()).fetchHomeList().e(new ResponseCallback(this));
@@ -349,7 +349,7 @@ public class MainActivity extends BaseAdActivity {
         dialog.show();
 
         View ratingView = dialog.findViewById(R.id.main);
-        ratingView.getLayoutParams().width = (int) (d_2.e * 0.9);
+        ratingView.getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.9);
 
         RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
         View okButton = dialog.findViewById(R.id.rateBtn);

@@ -12,8 +12,8 @@ import android.view.*;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.WelriTix.R;
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.measurement.Q1_2;
+import com.WelriTix.Helpers.AppPreferences;
+import ads.InterstitialManager;
 import com.sun.net.httpserver.HttpServer;
 import content.CacheStore;
 import interstitial.FullScreenAd;
@@ -45,7 +45,7 @@ public class HomeFlowTest {
     public void up() throws Exception {
         server = StickerServer.start(0, new File("stubs/server"));
         point(server.getAddress().getPort());
-        DialogManager.tracker = null;
+        DialogManager.interstitialManager = null;
     }
 
     @After
@@ -130,7 +130,7 @@ public class HomeFlowTest {
         assertEquals(6, items.size());
         assertEquals("Sleepy Pups", ((TextView) row(a.categoryRecycler, 5).findViewById(R.id.name)).getText().toString());
         assertNotNull(CacheStore.read("main1", a));
-        assertTrue(e_2.prefs(a).getLong("mainTime1", 0) > 0);
+        assertTrue(AppPreferences.prefs(a).getLong("mainTime1", 0) > 0);
         point(1);
         MainActivity b = Robolectric.setupActivity(MainActivity.class);
         assertEquals(6, items(b.categoryRecycler).size());
@@ -157,7 +157,7 @@ public class HomeFlowTest {
         retry.findViewById(R.id.retry_button).performClick();
         await(() -> a.categoryRecycler.getAdapter() != null);
 
-        e_2.prefs(ctx).edit().clear().commit();
+        AppPreferences.prefs(ctx).edit().clear().commit();
         shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         home();
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.retry_button) != null));
@@ -169,10 +169,10 @@ public class HomeFlowTest {
         RecyclerView list = a.categoryRecycler;
         row(list, 1).performClick();
         assertEquals("1", next(a, Activity_CategoryViewer.class).getStringExtra("CategoryId"));
-        Q1_2 ads = DialogManager.tracker = new Q1_2(2);
-        ads.a(a, "unit");
+        InterstitialManager ads = DialogManager.interstitialManager = new InterstitialManager(2);
+        ads.load(a, "unit");
         idle(0);
-        FullScreenAd ad = ads.r;
+        FullScreenAd ad = ads.ad;
         row(list, 3).performClick();
         assertTrue(LoadingHelper.dialog.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -186,7 +186,7 @@ public class HomeFlowTest {
         i = next(a, Activity_PackViewer.class);
         assertEquals("11Husky Smiles", i.getStringExtra("sub_cate_id") + i.getStringExtra("sub_cate_name"));
         assertTrue(i.getStringExtra("sub_cate_image").endsWith("cover.png") && i.getStringExtra("sub_cate_tray_image").endsWith("tray.png"));
-        ads.r = ad; // shown already: fails, opens anyway
+        ads.ad = ad; // shown already: fails, opens anyway
         ((ViewGroup) row(list, 0).findViewById(R.id.sliders)).getChildAt(1).performClick();
         i = next(a, Activity_CategoryViewer.class);
         assertEquals("3Telegram favourites", i.getStringExtra("CategoryId") + i.getStringExtra("CategoryName"));
@@ -216,8 +216,8 @@ public class HomeFlowTest {
 
     @Test
     public void categoryViewerRefetchesBadCacheAndEndsLongTelegramListsWithFooter() throws Exception {
-        e_2.a(ctx, "1category3", "{\"data\":{\"sub_cate_list\":[]}}");
-        e_2.a(ctx, "1category2", "broken");
+        AppPreferences.putString(ctx, "1category3", "{\"data\":{\"sub_cate_list\":[]}}");
+        AppPreferences.putString(ctx, "1category2", "broken");
         assertEquals(1, items(category("2", true).sub_cate_list).size());
         Activity_CategoryViewer a = category("3", true);
         List items = items(a.sub_cate_list);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import app.pack.viewer.*;
 import app.sticker.*;
 import com.WelriTix.R;
-import com.bumptech.glide.e_2;
+import com.WelriTix.Helpers.AppPreferences;
 import com.sun.net.httpserver.HttpServer;
 import content.CacheStore;
 import download.DownloadRequest;
@@ -101,7 +101,7 @@ public class PackViewerTest {
         assertTrue(CacheStore.read("1sub_cate_id21", v).contains("\"214\""));
         http.stop(0);
         String item = "{'sticker_id':'%s','sticker_image':'x','sub_cate_id':'7'}";
-        e_2.a(v, "1sub_cate_id7", ("{'data':{'sticker_list':[" + item + "," + item + "]}}").formatted("10", "9"));
+        AppPreferences.putString(v, "1sub_cate_id7", ("{'data':{'sticker_list':[" + item + "," + item + "]}}").formatted("10", "9"));
         folder("Cached", "s1.webp", "s2.webp");
         Activity_PackViewer cached = open("7", "Cached");
         assertArrayEquals(new String[]{"9", "10"}, cached.stickerIds);
@@ -120,7 +120,7 @@ public class PackViewerTest {
         assertEquals(3, v.stickerIds.length);
         assertNull(open("99", "None").stickerIds);
         until(() -> retryButton() != null);
-        e_2.a(v, "1sub_cate_id12", "{'data':{'sticker_list':[{'sticker_id':'7','sub_cate_id':'12'},{'sticker_id':'8','sticker_image':'x','sub_cate_id':'12'}]}}");
+        AppPreferences.putString(v, "1sub_cate_id12", "{'data':{'sticker_list':[{'sticker_id':'7','sub_cate_id':'12'},{'sticker_id':'8','sticker_image':'x','sub_cate_id':'12'}]}}");
         Activity_PackViewer b = open("12", "Snow Play");
         until(() -> b.stickerIds != null);
         assertTrue(CacheStore.read("1sub_cate_id12", b).contains("\"121\""));
@@ -250,7 +250,7 @@ public class PackViewerTest {
         ContentResolver r = resolver();
         assertEquals(32, r.openInputStream(uri("stickers_asset/id1/0")).readAllBytes().length);
         assertEquals(194, r.openAssetFileDescriptor(uri("stickers_asset/id1/tray.png"), "r").createInputStream().readAllBytes().length);
-        e_2.a(RuntimeEnvironment.getApplication(), "packs", new JSONArray().put(p.toJson()).toString());
+        AppPreferences.putString(RuntimeEnvironment.getApplication(), "packs", new JSONArray().put(p.toJson()).toString());
         StickerPackStore.packs.clear();
         assertEquals(1, query("metadata/id1").getCount());
         assertEquals(0, query("metadata/zz").getCount());

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.RatingBar;
 import app.pack.viewer.ExitClickListener;
 import com.WelriTix.R;
-import com.bumptech.glide.e_2;
+import com.WelriTix.Helpers.AppPreferences;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static MainActivity home() {
-        e_2.a(RuntimeEnvironment.getApplication(), "main1", "{\"data\":{\"slider\":[],\"category_list\":[]}}");
+        AppPreferences.putString(RuntimeEnvironment.getApplication(), "main1", "{\"data\":{\"slider\":[],\"category_list\":[]}}");
         return Robolectric.setupActivity(MainActivity.class);
     }
 

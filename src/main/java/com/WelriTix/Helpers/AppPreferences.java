@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.WelriTix.Helpers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,18 +7,18 @@ import android.content.SharedPreferences;
  * The app's stored values, in the SharedPreferences file "magic_wallpaper" that StickerPackStore
  * and the response caches share.
  */
-public final class e_2 {
-    public static SharedPreferences a;
+public final class AppPreferences {
+    public static SharedPreferences preferences;
 
     public static SharedPreferences prefs(Context context) {
-        return a = context.getSharedPreferences("magic_wallpaper", Context.MODE_PRIVATE);
+        return preferences = context.getSharedPreferences("magic_wallpaper", Context.MODE_PRIVATE);
     }
 
-    public static void a(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static void b(String key, long value, Context context) {
+    public static void putLong(String key, long value, Context context) {
         prefs(context).edit().putLong(key, value).apply();
     }
 }
