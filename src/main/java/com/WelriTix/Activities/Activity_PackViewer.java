@@ -71,8 +71,6 @@ import org.json.JSONObject;
 
 import loading.LoadingHelper;
 
-import x.e_2;
-
 /**
  * Shows one category's sticker list and builds the local sticker pack from the files in that
  * category's folder. The folder and the pack are both keyed by categoryName.
@@ -323,7 +321,7 @@ public class Activity_PackViewer extends BaseAdActivity {
                     // become stickers, and other files are ignored.
                     if (s.endsWith(".png")) {
 
-                        trayImagePath = f1.b_2.j(e_2.b(mCurrentPhotoPath), File.separator, s);
+                        trayImagePath = mCurrentPhotoPath + File.separator + s;
 
                     } else if (s.endsWith(".webp")) {
 
@@ -401,7 +399,7 @@ public class Activity_PackViewer extends BaseAdActivity {
 
                     StickerPack stickerPack1 = stickerPack;
 
-                    String filePath = e_2.b(mCurrentPhotoPath).append(File.separator).append(fileNames.get(j)).toString();
+                    String filePath = mCurrentPhotoPath + File.separator + fileNames.get(j);
 
                     Uri stickerImagePath = Uri.fromFile(new File(filePath));
                     // Each sticker's file name is the running count before the increment. For
