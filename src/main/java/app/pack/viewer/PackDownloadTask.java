@@ -14,7 +14,6 @@ import collect.EmptyMapHolder;
 import com.WelriTix.Activities.Activity_PackViewer;
 import com.WelriTix.Helpers.ScreenSize;
 import com.WelriTix.R;
-import com.google.android.gms.internal.ads.yF;
 
 import download.DownloadRequest;
 
@@ -31,6 +30,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 import network.ApiFactory;
 
 import runner.TaskRunnable;
@@ -38,8 +40,6 @@ import runner.TaskRunnable;
 import text.TextChecks;
 
 import worker.DownloadRunnable;
-
-import zip.ExtractException;
 
 /** Async task which downloads the requested `.pack` file; also extracts a downloaded sticker zip. */
 public final class PackDownloadTask extends AsyncTask {
@@ -60,19 +60,15 @@ public final class PackDownloadTask extends AsyncTask {
                 Log.d("tag1", "File renamed successfully: " + newFile.getAbsolutePath());
                 String filePath = newFile.getAbsolutePath();
                 File zipFile = new File(filePath);
-                yF archive = new yF();
-                archive.r = 4096;
-                archive.s = zipFile;
-                archive.v = null;
-                archive.u = new com.google.android.gms.internal.ads.d_2(0);
-                if (archive.r()) {
-                    archive.v = "<zip-password>".toCharArray();
+                ZipFile archive = new ZipFile(zipFile);
+                if (archive.isEncrypted()) {
+                    archive.setPassword("<zip-password>".toCharArray());
                 }
-                archive.k(destinationFolder);
+                archive.extractAll(destinationFolder);
             } else {
                 Log.e("tag1", "Failed to rename file");
             }
-        } catch (ExtractException e) {
+        } catch (ZipException e) {
             Log.e("tag1", "Can't extract zip file " + sourceFilePath + " - " + e.getMessage());
             e.printStackTrace();
         }
