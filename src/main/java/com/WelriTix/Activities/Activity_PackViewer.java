@@ -4,8 +4,6 @@ import listeners.StickerClickListener;
 
 import sorting.StickerComparator;
 
-import N3.o_2;
-
 import O.D_2;
 import O.O_2;
 
@@ -52,6 +50,7 @@ import com.WelriTix.Helpers.MyApplication;
 import com.WelriTix.R;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.k_2;
+import com.google.gson.GsonBuilder;
 
 import i.J_2;
 
@@ -419,9 +418,9 @@ public class Activity_PackViewer extends BaseAdActivity {
                 // Write this pack to its own JSON file
                 StickerPack packToSave = stickerPack;
                 try {
-                    o_2 builder = new o_2();
-                    builder.b(new StickerPackSerializer());
-                    String json = builder.a().d(packToSave);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.registerTypeAdapter(StickerPack.class, new StickerPackSerializer());
+                    String json = builder.create().toJson(packToSave);
                     Log.e("dataArch", "stickerPackToJSONFile " + mCurrentPhotoPath + "      " + json);
                     // The pack is also written on its own as <identifier>.json inside the category
                     // folder.
