@@ -1,9 +1,8 @@
 package ads;
 
-import calls.PendingCall;
-
-import requests.GetPath;
-import requests.QueryParam;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both calls return the response body as a raw String.
@@ -11,12 +10,12 @@ import requests.QueryParam;
 public interface ContentService {
 
 
-    @GetPath("homeListService.php")
-    PendingCall<String> fetchHomeList();
+    @GET("homeListService.php")
+    Call<String> fetchHomeList();
 
     /**
      * categoryId is sent as the category_id query parameter.
      */
-    @GetPath("subCategoryListService.php")
-    PendingCall<String> fetchSubCategories(@QueryParam("category_id") String categoryId);
+    @GET("subCategoryListService.php")
+    Call<String> fetchSubCategories(@Query("category_id") String categoryId);
 }

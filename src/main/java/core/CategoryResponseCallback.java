@@ -7,14 +7,14 @@ import callback.Listener;
 import com.WelriTix.Activities.Activity_CategoryViewer;
 import com.WelriTix.Helpers.AppPreferences;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import loading.LoadingHelper;
 
 /** A category's sub-category call: a list the viewer takes is cached; any failure's retry prompt loads again. */
-public final class CategoryResponseCallback implements HttpCallback, Listener {
+public final class CategoryResponseCallback implements Callback<String>, Listener {
     public final Activity_CategoryViewer activity;
     public final String categoryId;
 
@@ -24,19 +24,19 @@ public final class CategoryResponseCallback implements HttpCallback, Listener {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         LoadingHelper.dismiss();
-        Object body = response.body;
-        if (response.raw.isSuccessful() && body != null && activity.parseSubCategories((String) body)) {
-            AppPreferences.putString(activity, "1category" + categoryId, (String) body);
+        String body = response.body();
+        if (response.isSuccessful() && body != null && activity.parseSubCategories(body)) {
+            AppPreferences.putString(activity, "1category" + categoryId, body);
             return;
         }
-        Log.e("tag1", "sub categories failed: " + response.errorBody);
+        Log.e("tag1", "sub categories failed: " + response.errorBody());
         LoadingHelper.showRetry(activity, this);
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         LoadingHelper.dismiss();
         LoadingHelper.showRetry(activity, this);
         Log.e("tag1", "Error: " + t.getMessage());

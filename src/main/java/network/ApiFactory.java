@@ -2,18 +2,15 @@ package network;
 
 import ads.ContentService;
 
-import calls.PendingCall;
+import android.os.Handler;
+import android.os.Looper;
 
-import java.lang.reflect.Proxy;
-
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
-import requests.GetPath;
-import requests.QueryParam;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-/** Makes ContentService calls: a GET of the method's @GetPath under baseUrl(), its @QueryParam arguments as the query. */
+/** Makes ContentService calls through Retrofit, under baseUrl(); their answers come on the main thread. */
 public final class ApiFactory {
     public static ApiFactory instance;
     public final OkHttpClient client = new OkHttpClient();
@@ -30,15 +27,9 @@ public final class ApiFactory {
         return System.getProperty("stickers.baseUrl", "http://stickerhost.example/Admin/");
     }
 
-    public Object createService() {
-        return Proxy.newProxyInstance(ContentService.class.getClassLoader(), new Class[]{ContentService.class}, (proxy, method, args) -> {
-            HttpUrl.Builder url = HttpUrl.get(baseUrl()).newBuilder(method.getAnnotation(GetPath.class).value());
-            for (int i = 0; args != null && i < args.length; i++) {
-                if (args[i] != null) {
-                    url.addQueryParameter(((QueryParam) method.getParameterAnnotations()[i][0]).value(), (String) args[i]);
-                }
-            }
-            return new PendingCall(client.newCall(new Request.Builder().url(url.build()).build()));
-        });
+    public ContentService createService() {
+        Handler main = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(baseUrl()).client(client).callbackExecutor(main::post)
+                .addConverterFactory(ScalarsConverterFactory.create()).build().create(ContentService.class);
     }
 }

@@ -8,26 +8,24 @@ import app.pack.viewer.PackDownloadTask;
 
 import com.WelriTix.Activities.Activity_PackViewer;
 
-import download.DownloadRequest;
-
-import http.DownloadClient;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /** Downloads the pack into file, showing the percentage through the task's onProgressUpdate, then extracts it into the pack's folder. */
 public final class DownloadRunnable implements Runnable {
     public final PackDownloadTask task;
-    public final DownloadClient client;
-    public final DownloadRequest request;
+    public final OkHttpClient client;
+    public final Request request;
     public final File file;
 
-    public DownloadRunnable(PackDownloadTask task, DownloadClient client, DownloadRequest request, File file, int kind) {
+    public DownloadRunnable(PackDownloadTask task, OkHttpClient client, Request request, File file, int kind) {
         this.task = task;
         this.client = client;
         this.request = request;
@@ -38,7 +36,7 @@ public final class DownloadRunnable implements Runnable {
     public final void run() {
         Activity_PackViewer viewer = task.viewer;
         Handler main = new Handler(Looper.getMainLooper());
-        try (Response response = client.http.newCall(request.request).execute()) {
+        try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }

@@ -9,35 +9,21 @@ import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import collect.EmptyMapHolder;
-
 import com.WelriTix.Activities.Activity_PackViewer;
 import com.WelriTix.Helpers.ScreenSize;
 import com.WelriTix.R;
 
-import download.DownloadRequest;
-
-import http.DownloadClient;
-import http.HeaderList;
-import http.ParsedUrl;
-import http.UrlBuilder;
-
-import httputil.HttpUtil;
-
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 
 import network.ApiFactory;
 
-import runner.TaskRunnable;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import text.TextChecks;
+import runner.TaskRunnable;
 
 import worker.DownloadRunnable;
 
@@ -87,26 +73,9 @@ public final class PackDownloadTask extends AsyncTask {
         if (!file.exists()) {
             file.mkdir();
         }
-        DownloadClient client = new DownloadClient();
-        Map map = new LinkedHashMap();
-        ArrayList headerValues = new ArrayList(20);
+        OkHttpClient client = new OkHttpClient();
         String url = ApiFactory.baseUrl() + "packs/" + viewer.categoryId + ".pack";
-        // Web socket schemes are mapped to their HTTP counterparts
-        if (TextChecks.startsWith(url, "ws:", true)) {
-            String rest = url.substring(3);
-            url = "http:"+rest;
-        } else if (TextChecks.startsWith(url, "wss:", true)) {
-            String rest = url.substring(4);
-            url = "https:"+rest;
-        }
-        UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, url);
-        ParsedUrl parsedUrl = urlBuilder.build();
-        String[] headerArray = (String[]) headerValues.toArray(new String[0]);
-        HeaderList headers = new HeaderList(headerArray);
-        byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
-        Map tags = map.isEmpty() ? EmptyMapHolder.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(map));
-        DownloadRequest request = new DownloadRequest(parsedUrl, "GET", headers, null, tags);
+        Request request = new Request.Builder().url(url).build();
         packFileName = "stickers.pack";
         File packFile = new File(viewer.getStickerDirectory(), packFileName);
         Thread myThread = new Thread(new DownloadRunnable(this, client, request, packFile, 1));

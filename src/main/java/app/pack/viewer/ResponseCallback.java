@@ -5,15 +5,15 @@ import android.util.Log;
 import callback.Listener;
 import com.WelriTix.Activities.MainActivity;
 import com.WelriTix.Helpers.AppPreferences;
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import loading.LoadingHelper;
 
 /**
  * Handles the main-data HTTP call; each failure path shows a retry prompt that reloads.
  */
-public final class ResponseCallback implements HttpCallback, Listener {
+public final class ResponseCallback implements Callback<String>, Listener {
     public final MainActivity activity;
 
     public ResponseCallback(MainActivity activity) {
@@ -21,17 +21,16 @@ public final class ResponseCallback implements HttpCallback, Listener {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         LoadingHelper.dismiss();
-        boolean success = response.raw.isSuccessful();
+        boolean success = response.isSuccessful();
         MainActivity activity = this.activity;
 
         // A body is needed for success; a 2xx reply with a null body falls through to the error
         // path.
         if (success) {
-            Object body = response.body;
-            if (body != null) {
-                String main = (String) body;
+            String main = response.body();
+            if (main != null) {
                 Log.d("MainActivity", "Response: " + main);
                 int flag = MainActivity.defaultFlag;
                 boolean parsed = activity.parseMainData(main);
@@ -44,12 +43,12 @@ public final class ResponseCallback implements HttpCallback, Listener {
                 return;
             }
         }
-        Log.e("MainActivity", "Response failed: " + response.errorBody);
+        Log.e("MainActivity", "Response failed: " + response.errorBody());
         LoadingHelper.showRetry(activity, new ReloadCallback(this, 1));
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         LoadingHelper.dismiss();
         ReloadCallback cb = new ReloadCallback(this, 2);
         LoadingHelper.showRetry(activity, cb);

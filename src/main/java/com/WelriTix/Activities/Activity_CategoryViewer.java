@@ -16,8 +16,6 @@ import app.pack.viewer.BaseAdActivity;
 
 import adapters.SubCategoryAdapter;
 
-import ads.ContentService;
-
 import network.ApiFactory;
 
 import android.content.Context;
@@ -120,7 +118,7 @@ public class Activity_CategoryViewer extends BaseAdActivity {
         // is fetched from the server.
         if (h == null || !parseSubCategories(h)) {
             LoadingHelper.show(this);
-            ((ContentService) ApiFactory.getInstance().createService()).fetchSubCategories(str).e(new CategoryResponseCallback(this, str, false));
+            ApiFactory.getInstance().createService().fetchSubCategories(str).enqueue(new CategoryResponseCallback(this, str, false));
         }
     }
 

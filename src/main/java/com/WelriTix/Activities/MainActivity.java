@@ -9,8 +9,6 @@ import loading.LoadingHelper;
 
 import network.ApiFactory;
 
-import ads.ContentService;
-
 import app.pack.viewer.BaseAdActivity;
 import app.pack.viewer.DismissClickListener;
 import app.pack.viewer.ExitClickListener;
@@ -223,7 +221,7 @@ public class MainActivity extends BaseAdActivity {
         LoadingHelper.dialog.findViewById(R.id.main).getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.8f);
         LoadingHelper.dialog.show();
 
-        ((ContentService) ApiFactory.getInstance().createService()).fetchHomeList().e(new ResponseCallback(this));
+        ApiFactory.getInstance().createService().fetchHomeList().enqueue(new ResponseCallback(this));
     }
 
     /**

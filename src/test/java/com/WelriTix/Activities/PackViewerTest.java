@@ -16,8 +16,6 @@ import com.WelriTix.R;
 import com.WelriTix.Helpers.AppPreferences;
 import com.sun.net.httpserver.HttpServer;
 import content.CacheStore;
-import download.DownloadRequest;
-import http.*;
 import java.io.*;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -26,6 +24,8 @@ import java.util.function.BooleanSupplier;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.*;
 import net.lingala.zip4j.model.enums.*;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.json.JSONArray;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -178,11 +178,9 @@ public class PackViewerTest {
         assertTrue(logged("Can't extract zip file"));
         PackDownloadTask.extractStickerZip(new File(dir, "none.pack").getPath(), dir.getPath());
         assertTrue(logged("Failed to rename file"));
-        UrlBuilder url = new UrlBuilder();
-        url.parse(null, base + "packs/99.pack");
         File missing = new File(dir, "99.pack");
-        new DownloadRunnable(new PackDownloadTask(null), new DownloadClient(),
-                new DownloadRequest(url.build(), "GET", new HeaderList(new String[0]), null, Map.of()), missing, 1).run();
+        new DownloadRunnable(new PackDownloadTask(null), new OkHttpClient(),
+                new Request.Builder().url(base + "packs/99.pack").build(), missing, 1).run();
         assertTrue(logged("pack download failed: HTTP 404"));
         assertFalse(missing.exists());
     }
