@@ -1,13 +1,13 @@
 package preferences;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-public final class EntryFormatter extends LambdaBase implements SingleArgFunction {
+public final class EntryFormatter extends Lambda implements Function1 {
     /**
      * One shared stateless instance, used by MutablePreferences.toString.
      */
@@ -17,10 +17,10 @@ public final class EntryFormatter extends LambdaBase implements SingleArgFunctio
      * Formats one entry as an indented "name = value" line; the key must be a PreferenceKey or the
      * cast throws.
      */
-    @Override // functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
-        Checks.checkParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         StringBuilder sb = new StringBuilder("  ");
         sb.append(((PreferenceKey) entry.getKey()).name);
         sb.append(" = ");

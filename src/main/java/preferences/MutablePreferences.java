@@ -1,8 +1,8 @@
 package preferences;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public final class MutablePreferences {
     }
 
     public final Object get(PreferenceKey key) {
-        Checks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.entries.get(key);
     }
 
@@ -38,7 +38,7 @@ public final class MutablePreferences {
      * A null value removes the key instead of storing null.
      */
     public final void put(PreferenceKey key, Object obj) {
-        Checks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (this.frozen.get()) {
             throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
@@ -54,9 +54,9 @@ public final class MutablePreferences {
                 return;
             }
             LinkedHashMap linkedHashMap = this.entries;
-            Set values = IterableUtils.toSet((Iterable) obj);
+            Set values = CollectionsKt.toSet((Iterable) obj);
             Set setUnmodifiableSet = Collections.unmodifiableSet(values);
-            Checks.checkValue(setUnmodifiableSet, "unmodifiableSet(value.toSet())");
+            Intrinsics.checkNotNullExpressionValue(setUnmodifiableSet, "unmodifiableSet(value.toSet())");
             linkedHashMap.put(key, setUnmodifiableSet);
         }
     }
@@ -67,7 +67,7 @@ public final class MutablePreferences {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof MutablePreferences) {
-            return Checks.areEqual(this.entries, ((MutablePreferences) obj).entries);
+            return Intrinsics.areEqual(this.entries, ((MutablePreferences) obj).entries);
         }
         return false;
     }
@@ -79,6 +79,6 @@ public final class MutablePreferences {
 
     @Override
     public final String toString() {
-        return IterableUtils.joinToString(this.entries.entrySet(), ",\n", "{\n", "\n}", EntryFormatter.formatter, 24);
+        return CollectionsKt.joinToString(this.entries.entrySet(), ",\n", "{\n", "\n}", -1, "...", EntryFormatter.formatter);
     }
 }

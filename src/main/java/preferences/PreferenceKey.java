@@ -1,6 +1,6 @@
 package preferences;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys compare by name alone; hashCode dereferences name, so a null name throws when hashed.
@@ -15,7 +15,7 @@ public final class PreferenceKey {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof PreferenceKey) {
-            return Checks.areEqual(this.name, ((PreferenceKey) other).name);
+            return Intrinsics.areEqual(this.name, ((PreferenceKey) other).name);
         }
         return false;
     }

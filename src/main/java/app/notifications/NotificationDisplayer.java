@@ -1,5 +1,7 @@
 package app.notifications;
 
+import kotlin.coroutines.Continuation;
+
 import model.NotificationPayload;
 
 public interface NotificationDisplayer {
@@ -7,5 +9,5 @@ public interface NotificationDisplayer {
      * Suspending-style call that reports through the continuation whether the notification was
      * shown.
      */
-    Object displayNotification(NotificationPayload notificationPayload, K5.d_2<? super Boolean> continuation);
+    Object displayNotification(NotificationPayload notificationPayload, Continuation<? super Boolean> continuation);
 }
