@@ -57,7 +57,7 @@ public final class AdShowCallback extends ContentCallback {
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.owner;
                 appOpenAdManager.appOpenAd = null;
                 appOpenAdManager.isShowing = false;
-                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + ((String) failure.message));
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + failure.message);
                 ((AdClosedListener) this.listener).onAdClosed();
                 appOpenAdManager.loadAd(this.activity);
                 break;

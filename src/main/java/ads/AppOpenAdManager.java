@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.WelriTix.Helpers.MyApplication;
+import com.WelriTix.R;
 import com.google.android.gms.internal.ads.Z5_2;
 
 import config.RequestOptions;
@@ -37,7 +38,7 @@ public final class AppOpenAdManager {
         this.isLoading = true;
         RequestOptions options = new RequestOptions(17);
         RequestConfig request = new RequestConfig(options);
-        String string = context.getResources().getString(2131689474);
+        String string = context.getResources().getString(R.string.admob_app_open);
         AdLoadCallback adLoadCallback = new AdLoadCallback(this);
         Z5_2.a(context, string, request, adLoadCallback);
     }

@@ -32,7 +32,6 @@ public final class ExitClickListener implements View.OnClickListener {
                 break;
             default:
                 dialog1.dismiss();
-                int flag = MainActivity.defaultFlag;
                 mainActivity.showRatingDialog();
                 break;
         }

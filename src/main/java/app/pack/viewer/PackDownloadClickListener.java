@@ -5,6 +5,7 @@ import android.view.View;
 import actions.ActivityAction;
 
 import com.WelriTix.Activities.Activity_PackViewer;
+import com.WelriTix.R;
 
 import java.io.File;
 
@@ -18,14 +19,13 @@ public final class PackDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int code = Activity_PackViewer.viewerCode;
         activity.stickersFolder = activity.getStickerDirectory();
         File dir = new File(activity.stickersFolder);
         File[] files = dir.listFiles();
-        if (activity.addButton.getText().equals(activity.getString(2131689540))) {
+        if (activity.addButton.getText().equals(activity.getString(R.string.download))) {
             new PackDownloadTask(activity).execute(activity.stickerIds);
         }
-        if (activity.addButton.getText().equals(activity.getString(2131689503))) {
+        if (activity.addButton.getText().equals(activity.getString(R.string.add))) {
             if (files != null && files.length > 0) {
                 activity.interstitialManager.show(activity, new ActivityAction(activity, 22));
             } else {

@@ -6,8 +6,6 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.WelriTix.Activities.Activity_PackViewer;
 import com.WelriTix.Helpers.ScreenSize;
@@ -62,8 +60,6 @@ public final class PackDownloadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] arg0) {
-        String[] categoryIds = (String[]) arg0;
-        int code = Activity_PackViewer.viewerCode;
         ContextWrapper cw = new ContextWrapper(viewer.getApplicationContext());
         File stickersDir = cw.getDir("stickers", 0);
         if (!stickersDir.exists()) {
@@ -98,18 +94,16 @@ public final class PackDownloadTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        Activity_PackViewer viewer = this.viewer;
-        viewer.getClass();
         ScreenSize.update(viewer);
         viewer.loadingDialog = new Dialog(viewer);
-        viewer.loadingDialog.setContentView(2131427366);
+        viewer.loadingDialog.setContentView(R.layout.dialog_download);
         viewer.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         viewer.loadingDialog.setCancelable(false);
         viewer.loadingDialog.findViewById(R.id.lytLoading)
                 .getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.8f);
         viewer.loadingDialog.show();
-        viewer.messageView = (TextView) viewer.loadingDialog.findViewById(R.id.txtMsg);
-        viewer.progressBar = (ProgressBar) viewer.loadingDialog.findViewById(R.id.progress);
+        viewer.messageView = viewer.loadingDialog.findViewById(R.id.txtMsg);
+        viewer.progressBar = viewer.loadingDialog.findViewById(R.id.progress);
     }
 
     @Override

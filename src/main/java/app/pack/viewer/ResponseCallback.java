@@ -32,7 +32,6 @@ public final class ResponseCallback implements Callback<String>, Listener {
             String main = response.body();
             if (main != null) {
                 Log.d("MainActivity", "Response: " + main);
-                int flag = MainActivity.defaultFlag;
                 boolean parsed = activity.parseMainData(main);
                 if (!parsed) {
                     LoadingHelper.showRetry(activity, new ReloadCallback(this, 0));

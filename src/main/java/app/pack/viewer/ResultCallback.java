@@ -35,17 +35,14 @@ public final class ResultCallback implements Listener {
                 // other type are ignored without feedback.
                 if (object instanceof Category) {
                     Category cat = (Category) object;
-                    int flag = MainActivity.defaultFlag;
                     LoadingHelper.show(mainActivity);
                     Navigator.open(mainActivity, new CategoryOpener(mainActivity, cat, false));
                 } else if (object instanceof Trend) {
                     Trend trend = (Trend) object;
-                    int flag = MainActivity.defaultFlag;
                     LoadingHelper.show(mainActivity);
                     Navigator.open(mainActivity, new TrendOpener(mainActivity, 7, trend));
                 } else if (object instanceof SliderItem) {
                     SliderItem cat = (SliderItem) object;
-                    int flag = MainActivity.defaultFlag;
                     LoadingHelper.show(mainActivity);
                     Navigator.open(mainActivity, new SliderOpener(mainActivity, cat, 7, false));
                 }

@@ -15,7 +15,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int i = Activity_Splash.splashCode;
         splash.navigateToNext();
     }
 

@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import com.WelriTix.Activities.Activity_PackViewer;
+import com.WelriTix.R;
 
 import overlay.OverlayControls;
 
@@ -75,7 +76,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
             {
                 super.onAnimationStart(animator);
                 Activity_PackViewer pv = ((PackDownloadTask) ((TaskRunnable) target).owner).viewer;
-                pv.addButton.setText(pv.getString(2131689506));
+                pv.addButton.setText(pv.getString(R.string.add_to_whatsapp));
                 break;
             }
             case 1:

@@ -97,7 +97,7 @@ public class Activity_CategoryViewer extends BaseAdActivity {
             activeNetworkInfo.getType();
         }
 
-        sub_cate_list = (RecyclerView) findViewById(R.id.subcategory_list);
+        sub_cate_list = findViewById(R.id.subcategory_list);
 
         loadSubCategories(categoryId);
     }

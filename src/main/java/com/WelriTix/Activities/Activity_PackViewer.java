@@ -89,8 +89,6 @@ public class Activity_PackViewer extends BaseAdActivity {
     public ImageView headerImage;
     public TextView titleView, countView, addButton;
 
-    public static final int viewerCode=0;
-
     public Dialog loadingDialog;
 
     public TextView messageView;

@@ -42,7 +42,6 @@ public class Activity_Splash extends h_2 {
     public boolean nextPending = false;
     public boolean visible = false;
     public final boolean enabled = true;
-    public static final int splashCode=0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

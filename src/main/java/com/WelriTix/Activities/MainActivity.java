@@ -57,20 +57,18 @@ public class MainActivity extends BaseAdActivity {
 
     public RecyclerView categoryRecycler;
 
-    public static final int defaultFlag=0;
-
     // Ask before leaving the app
     @Override
     public final void onBackPressed() {
         ScreenSize.update(this);
         Dialog dialog = new Dialog(this);
-        dialog.setContentView(2131427364);
+        dialog.setContentView(R.layout.dialog_exit);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The dialog is 80% of ScreenSize.widthPixels wide. For example, 1080 gives 864.
         dialog.findViewById(R.id.main).getLayoutParams().width = (int) (ScreenSize.widthPixels * 0.8f);
         dialog.show();
-        dialog.findViewById(2131230845).setOnClickListener(new ExitClickListener(this, dialog, 0));
-        dialog.findViewById(2131230923).setOnClickListener(new DismissClickListener(dialog, 1));
+        dialog.findViewById(R.id.exit_button).setOnClickListener(new ExitClickListener(this, dialog, 0));
+        dialog.findViewById(R.id.cancel_button).setOnClickListener(new DismissClickListener(dialog, 1));
         dialog.findViewById(R.id.ok_button).setOnClickListener(new ExitClickListener(this, dialog, 1));
     }
 
@@ -214,7 +212,7 @@ public class MainActivity extends BaseAdActivity {
 
         // Show the loading dialog
         ScreenSize.update(this);
-        (LoadingHelper.dialog = new Dialog(this)).setContentView(2131427370);
+        (LoadingHelper.dialog = new Dialog(this)).setContentView(R.layout.dialog_loading);
         LoadingHelper.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The user cannot dismiss the loading dialog; it stays until code dismisses it.
         LoadingHelper.dialog.setCancelable(false);
