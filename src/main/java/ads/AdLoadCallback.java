@@ -22,8 +22,7 @@ public final class AdLoadCallback extends LoadCallback {
     public final void onLoadFailed(LoadError error) {
         // isLoading must be cleared on both paths, or loadAd would skip every later request.
         this.manager.isLoading = false;
-        String str = (String) error.message;
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + str);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.message);
     }
 
     @Override // loading.LoadCallback

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferenceKey {
     public final String name;
 
-    public PreferenceKey(String str) {
-        this.name = str;
+    public PreferenceKey(String name) {
+        this.name = name;
     }
 
     @Override

@@ -108,8 +108,8 @@ public final class PackDownloadTask extends AsyncTask {
 
     @Override
     public final void onProgressUpdate(Object[] values) {
-        String[] values2 = (String[]) values;
-        viewer.messageView.setText(Integer.parseInt(values2[0]) + "%");
-        viewer.progressBar.setProgress(Integer.parseInt(values2[0]));
+        String[] percent = (String[]) values;
+        viewer.messageView.setText(Integer.parseInt(percent[0]) + "%");
+        viewer.progressBar.setProgress(Integer.parseInt(percent[0]));
     }
 }

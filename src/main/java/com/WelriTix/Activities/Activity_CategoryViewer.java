@@ -110,22 +110,22 @@ public class Activity_CategoryViewer extends BaseAdActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    public final void loadSubCategories(String str) {
+    public final void loadSubCategories(String categoryId) {
         // The cache key is "1category" followed by the category id, so each category is cached
         // separately.
-        String h = CacheStore.read("1category" + str, this);
+        String cached = CacheStore.read("1category" + categoryId, this);
         // A cached response is used only if it parses into at least one item; otherwise the list
         // is fetched from the server.
-        if (h == null || !parseSubCategories(h)) {
+        if (cached == null || !parseSubCategories(cached)) {
             LoadingHelper.show(this);
-            ApiFactory.getInstance().createService().fetchSubCategories(str).enqueue(new CategoryResponseCallback(this, str, false));
+            ApiFactory.getInstance().createService().fetchSubCategories(categoryId).enqueue(new CategoryResponseCallback(this, categoryId, false));
         }
     }
 
-    public final boolean parseSubCategories(String str) {
+    public final boolean parseSubCategories(String json) {
         ArrayList<HomeData> arrayList;
         try {
-            JSONArray jSONArray = new JSONObject(str).getJSONObject("data").getJSONArray("sub_cate_list");
+            JSONArray jSONArray = new JSONObject(json).getJSONObject("data").getJSONArray("sub_cate_list");
             arrayList = new ArrayList<>();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
@@ -133,7 +133,7 @@ public class Activity_CategoryViewer extends BaseAdActivity {
                 arrayList.add(homeData);
             }
         } catch (Exception e) {
-            Log.e("tag1", "parseSubCatLists " + str);
+            Log.e("tag1", "parseSubCatLists " + json);
             e.printStackTrace();
             arrayList = null;
         }
@@ -146,13 +146,12 @@ public class Activity_CategoryViewer extends BaseAdActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         this.sub_cate_list.setLayoutManager(mLayoutManager);
         ClickDispatcher listener = new ClickDispatcher(this, 28);
-        boolean z = this.isTelegram;
         SubCategoryAdapter adapter = new SubCategoryAdapter();
         adapter.items = new ArrayList<>();
         adapter.items.addAll(arrayList);
         // A null entry is appended only for Telegram lists of ten or more items; the adapter must
         // accept a null item at the end.
-        if (z && arrayList.size() >= 10) {
+        if (this.isTelegram && arrayList.size() >= 10) {
             adapter.items.add(null);
         }
         adapter.activity = this;

@@ -190,9 +190,9 @@ public class Activity_PackViewer extends BaseAdActivity {
 
         // Creates only the last path level. getStickerDirectory() has already made the parent
         // "stickers" directory.
-        String mCurrentPhotoPath = getStickerDirectory();
+        String stickerPath = getStickerDirectory();
 
-        File storageDir = new File(mCurrentPhotoPath);
+        File storageDir = new File(stickerPath);
         if (!storageDir.exists()) {
             storageDir.mkdir();
         }
@@ -258,13 +258,13 @@ public class Activity_PackViewer extends BaseAdActivity {
     /**
      * Asks another app to add the pack, under request code 500, which onActivityResult matches.
      */
-    public final void enableStickerPack(StickerPack stickerPackk) {
+    public final void enableStickerPack(StickerPack pack) {
             Intent intent;
             intent = new Intent();
             intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
-            intent.putExtra("sticker_pack_id", stickerPackk.identifier);
+            intent.putExtra("sticker_pack_id", pack.identifier);
             intent.putExtra("sticker_pack_authority", "com.cute.husky.dog.stickers.wastickerapps.StickerContentProvider");
-            intent.putExtra("sticker_pack_name", stickerPackk.name);
+            intent.putExtra("sticker_pack_name", pack.name);
             // If no installed app handles the action, nothing happens and no message is shown.
             try {
                 startActivityForResult(intent, 500);
@@ -301,9 +301,9 @@ public class Activity_PackViewer extends BaseAdActivity {
 
             ArrayList<String> fileNames = new ArrayList<>();
 
-            String mCurrentPhotoPath = getStickerDirectory();
+            String stickerPath = getStickerDirectory();
 
-            File storageDir = new File(mCurrentPhotoPath);
+            File storageDir = new File(stickerPath);
 
             // listFiles() returns null if the folder is missing or unreadable. Then no files are
             // collected and no tray image is found.
@@ -312,17 +312,17 @@ public class Activity_PackViewer extends BaseAdActivity {
             if (files != null) {
                 for (File file : files) {
 
-                    String s = file.getName();
+                    String name = file.getName();
 
                     // Any .png becomes the tray image, and the last one listed wins. .webp files
                     // become stickers, and other files are ignored.
-                    if (s.endsWith(".png")) {
+                    if (name.endsWith(".png")) {
 
-                        trayImagePath = mCurrentPhotoPath + File.separator + s;
+                        trayImagePath = stickerPath + File.separator + name;
 
-                    } else if (s.endsWith(".webp")) {
+                    } else if (name.endsWith(".webp")) {
 
-                        fileNames.add(s);
+                        fileNames.add(name);
                     }
                 }
             }
@@ -396,7 +396,7 @@ public class Activity_PackViewer extends BaseAdActivity {
 
                     StickerPack stickerPack1 = stickerPack;
 
-                    String filePath = mCurrentPhotoPath + File.separator + fileNames.get(j);
+                    String filePath = stickerPath + File.separator + fileNames.get(j);
 
                     Uri stickerImagePath = Uri.fromFile(new File(filePath));
                     // Each sticker's file name is the running count before the increment. For
@@ -419,11 +419,11 @@ public class Activity_PackViewer extends BaseAdActivity {
                     GsonBuilder builder = new GsonBuilder();
                     builder.registerTypeAdapter(StickerPack.class, new StickerPackSerializer());
                     String json = builder.create().toJson(packToSave);
-                    Log.e("dataArch", "stickerPackToJSONFile " + mCurrentPhotoPath + "      " + json);
+                    Log.e("dataArch", "stickerPackToJSONFile " + stickerPath + "      " + json);
                     // The pack is also written on its own as <identifier>.json inside the category
                     // folder.
                     String fileName = packToSave.identifier + ".json";
-                    File file = new File(mCurrentPhotoPath, fileName);
+                    File file = new File(stickerPath, fileName);
                     FileOutputStream stream = new FileOutputStream(file);
                     try (OutputStreamWriter writer = new OutputStreamWriter(stream)) {
                         writer.write(json);

@@ -29,20 +29,20 @@ public class Activity_Telegram extends BaseAdActivity {
 
         WebView view = new WebView(this);
 
-        String str = "https://telegram.space/stickers_info/android?lang=";
+        String baseUrl = "https://telegram.space/stickers_info/android?lang=";
 
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
+        sb.append(baseUrl);
 
-        Locale lagen = Locale.getDefault();
+        Locale locale = Locale.getDefault();
 
         // The default locale's toString() is appended as the lang query value, for example
         // "en_US".
-        sb.append(lagen.toString());
+        sb.append(locale.toString());
 
-        String lang = sb.toString();
+        String url = sb.toString();
 
-        view.loadUrl(lang);
+        view.loadUrl(url);
 
         view.setBackgroundColor(0);
 

@@ -33,7 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import server.StickerServer;
 
-/** Issue 5, jobs 1-4: splash, home, navigation from home, category viewer; against the stand-in server. */
+/** The splash, home, navigation from home, category viewer; against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
     final Context ctx = RuntimeEnvironment.getApplication();

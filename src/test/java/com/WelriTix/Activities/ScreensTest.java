@@ -20,7 +20,7 @@ import org.robolectric.*;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.*;
 
-/** Issue 5, jobs 5-7: the Telegram page, the exit and rating dialogs, and the menu. */
+/** The Telegram page, the exit and rating dialogs, and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static MainActivity home() {
