@@ -9,8 +9,8 @@ import android.util.Log;
 import errors.AdFailure;
 
 /**
- * kind 0 serves AppOpenAdManager with an AdClosedListener; any other kind serves InterstitialManager with an
- * AdEventListener.
+ * kind 0 serves AppOpenAdManager with an AdClosedListener; any other kind serves
+ * InterstitialManager with an AdEventListener.
  */
 public final class AdShowCallback extends ContentCallback {
     public final int kind;
